@@ -1,0 +1,78 @@
+package sellano.business.common.di.module;
+
+import c.e.b.i;
+
+import xs.hutu.base.catalog.RankingSource;
+import xs.hutu.base.sources.impl.book.BookAction;
+import xs.hutu.base.sources.impl.booklist.BookListApi;
+import xs.hutu.base.sources.impl.booksource.BookSourceApi;
+import xs.hutu.base.sources.impl.cache.CacheAction;
+import xs.hutu.base.sources.impl.catalog.CatalogApi;
+import xs.hutu.base.sources.impl.chapter.ChapterAction;
+import xs.hutu.base.sources.impl.chapters.ChapterApi;
+import xs.hutu.base.zhuishu.remote.NotifyAction;
+import xs.hutu.base.sources.impl.read.ReadAction;
+import xs.hutu.base.sources.impl.search.SearchAction;
+import xs.hutu.base.sources.impl.source.SourceAction;
+
+/**
+ * Each method returns its argument unchanged, typed as RankingSource, so every parameter type must
+ * be a RankingSource for this class to compile. As a result, several factories yield the same
+ * RankingSource type from different implementations.
+ */
+public final class ActionCastModule {
+    public final RankingSource asBookAction(BookAction impl) {
+        i.b(impl, "impl");
+        return impl;
+    }
+
+    public final RankingSource asChapterAction(ChapterAction impl) {
+        i.b(impl, "impl");
+        return impl;
+    }
+
+    public final RankingSource asSearchAction(SearchAction impl) {
+        i.b(impl, "impl");
+        return impl;
+    }
+
+    public final RankingSource asSourceAction(SourceAction impl) {
+        i.b(impl, "impl");
+        return impl;
+    }
+
+    public final RankingSource asCacheAction(CacheAction impl) {
+        i.b(impl, "impl");
+        return impl;
+    }
+
+    public final RankingSource asReadAction(ReadAction impl) {
+        i.b(impl, "impl");
+        return impl;
+    }
+
+    public final RankingSource asBookSourceApi(BookSourceApi impl) {
+        i.b(impl, "impl");
+        return impl;
+    }
+
+    public final RankingSource asBookListApi(BookListApi impl) {
+        i.b(impl, "impl");
+        return impl;
+    }
+
+    public final RankingSource asChapterApi(ChapterApi impl) {
+        i.b(impl, "impl");
+        return impl;
+    }
+
+    public final RankingSource asCatalogApi(CatalogApi impl) {
+        i.b(impl, "impl");
+        return impl;
+    }
+
+    public final RankingSource asNotifyAction(NotifyAction impl) {
+        i.b(impl, "impl");
+        return impl;
+    }
+}

@@ -1,0 +1,43 @@
+package sellano.business.common.di.module;
+
+import a.b.c_2;
+import a.b.h;
+
+import javax.a.a_2;
+
+import xs.hutu.base.catalog.RankingSource;
+import xs.hutu.base.sources.impl.chapter.ChapterAction;
+
+public final class ChapterActionFactory implements c_2<RankingSource> {
+  private final ActionCastModule module;
+  private final a_2<ChapterAction> provider;
+
+  /**
+   * The asserts run only with assertions enabled. Otherwise a null module or provider fails later,
+   * at provide().
+   */
+  public ChapterActionFactory(ActionCastModule module,
+      a_2<ChapterAction> provider) {
+    assert module != null;
+    this.module = module;
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static c_2<RankingSource> create(
+      ActionCastModule module,
+      a_2<ChapterAction> provider) {
+    return new ChapterActionFactory(module, provider);
+  }
+
+  public RankingSource provide() {
+    return h.a(
+        module.asChapterAction(provider.c()),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public RankingSource c() {
+    return provide();
+  }
+}

@@ -1,0 +1,19 @@
+package sellano.business.common.di.module;
+
+import c.e.b.i;
+
+import sellano.business.common.data.display.DisplayView;
+import sellano.business.common.data.display.DisplayViewImpl;
+
+/**
+ * Exposes the display view implementation as its interface.
+ */
+public final class DisplayModule {
+    /**
+     * Returns the same instance typed as DisplayView, with no wrapping.
+     */
+    public final DisplayView asDisplayView(DisplayViewImpl impl) {
+        i.b(impl, "impl");
+        return impl;
+    }
+}

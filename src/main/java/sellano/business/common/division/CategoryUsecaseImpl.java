@@ -1,0 +1,71 @@
+package sellano.business.common.division;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sellano.business.common.repository.category.CategoryRepository;
+import xs.hutu.base.catalog.category.CategoryDivision;
+import xs.hutu.base.catalog.category.CategoryMajor;
+import xs.hutu.base.catalog.category.CategoryMinor;
+import xs.hutu.base.catalog.category.SortOrder;
+
+public final class CategoryUsecaseImpl implements CategoryUsecase {
+    private final CategoryRepository catsRepo;
+    /**
+     * Holds every division loaded so far; each load merges into this list instead of replacing it.
+     */
+    private final List<CategoryDivision> divisions = new ArrayList<>();
+    private final b.a.i.a_2<List<CategoryDivision>> divisionsSubject = b.a.i.a_2.h();
+
+    public CategoryUsecaseImpl(CategoryRepository catsRepo) {
+        this.catsRepo = catsRepo;
+    }
+
+    @Override
+    public Observable<List<CategoryMinor>> observeMinors(CategoryDivision div, CategoryMajor maj) {
+        // Emits the major's minors once; minors merged in later are not re-emitted. div is
+        // ignored.
+        Observable<List<CategoryMinor>> minors = Observable.just(maj.getMinors());
+        return minors;
+    }
+
+    @Override
+    public void loadDivisions() {
+        this.catsRepo.divisions().b(b.a.h.a_2.b()).a(b.a.a.b.a_2.a()).a(new Consumer<List<CategoryDivision>>() {
+            @Override
+            final public void accept(List<CategoryDivision> divs) {
+                // Merges in place, then publishes this same list instance, so subscribers hold a
+                // list that later loads keep changing.
+                List<CategoryDivision> divsA = CategoryUsecaseImpl.this.divisions;
+                CategoryMergeKt.mergeDivisions(divsA, divs);
+                CategoryUsecaseImpl.this.divisionsSubject.a_(CategoryUsecaseImpl.this.divisions);
+            }
+        }, CategoryUsecaseImpl.ErrorLogger.INSTANCE);
+    }
+
+    @Override
+    public Observable<List<CategoryDivision>> observeDivisions() {
+        return (Observable)this.divisionsSubject;
+    }
+
+    @Override
+    public List<SortOrder> fetchMinors(CategoryDivision div, CategoryMajor maj) {
+        // div and maj are passed to the repository unchanged.
+        return this.catsRepo.fetchSortOrders(div, maj);
+    }
+
+    /**
+     * Shared error handler for loads; errors go to f.a.a_2 and are not rethrown.
+     */
+    static final class ErrorLogger<T> implements Consumer<Throwable> {
+        public static final CategoryUsecaseImpl.ErrorLogger INSTANCE = new CategoryUsecaseImpl.ErrorLogger();
+
+        @Override
+        final public void accept(Throwable it) {
+            f.a.a_2.a(it);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package sellano.business.common.storage.contract;
+
+import xs.hutu.base.dtos.ChapterContent;
+import xs.hutu.common.result.CacheResult;
+
+public interface ChapterCache {
+    /**
+     * Reads and writes are keyed by a chapter id string, and reads come wrapped in CacheResult.
+     */
+    CacheResult<ChapterContent> getCachedChapter(String chapterId);
+
+    void putChapter(String chapterId, ChapterContent content);
+
+    void removeChapter(String chapterId);
+}

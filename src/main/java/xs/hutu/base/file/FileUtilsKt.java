@@ -1,0 +1,34 @@
+package xs.hutu.base.file;
+
+import c.e.b.i;
+
+import java.io.File;
+
+public final class FileUtilsKt {
+    /**
+     * 返回文件的大小；目录则递归累加其中所有文件的大小。
+     */
+    public static final long getSize(File file) {
+        long size;
+        i.b(file, "$receiver");
+        // A directory counts as the sum of its contents. The directory entry itself adds nothing.
+        if (file.isDirectory()) {
+            File[] listFiles = file.listFiles();
+            i.a((Object) listFiles, "listFiles()");
+            long total = 0;
+            for (File child : listFiles) {
+                i.a((Object) child, "it");
+                total += getSize(child);
+            }
+            size = total;
+        } else {
+            size = file.length();
+        }
+        return size;
+    }
+
+    public static final String formatSize(long size) {
+        // Units are decimal and truncated: 999 gives "999b", 1500 gives "1K", 2500000 gives "2M".
+        return size == 0 ? "0" : size < 1000 ? size + "b" : size < 1000000 ? (size / 1000) + "K" : (size / 1000000) + "M";
+    }
+}

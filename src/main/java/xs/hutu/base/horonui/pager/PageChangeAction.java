@@ -1,0 +1,37 @@
+package xs.hutu.base.horonui.pager;
+
+import c.e.a.a_2;
+import c.e.b.j;
+import c.k;
+
+/**
+ * 页面跳转回调
+ */
+final class PageChangeAction extends j implements a_2 {
+    final int position;
+    final PageChangeListener listener;
+
+    PageChangeAction(PageChangeListener listener, int position) {
+        super(0);
+        this.listener = listener;
+        this.position = position;
+    }
+
+    @Override
+    public Object a() {
+        run();
+        return k.a;
+    }
+
+    /**
+     * This compares against the listener's last position: lower calls onPreviousPage, higher calls
+     * onNextPage, equal calls neither. The last position is only read here.
+     */
+    public final void run() {
+        if (this.position < PageChangeListener.getLastPosition(this.listener)) {
+            ViewPagerBinder.getStateListener(this.listener.binder).onPreviousPage(this.position);
+        } else if (this.position > PageChangeListener.getLastPosition(this.listener)) {
+            ViewPagerBinder.getStateListener(this.listener.binder).onNextPage(this.position);
+        }
+    }
+}

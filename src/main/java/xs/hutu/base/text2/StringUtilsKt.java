@@ -1,0 +1,30 @@
+package xs.hutu.base.text2;
+
+import c.e.b.i;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class StringUtilsKt {
+   public static final String findNthMatch(String $receiver, String regex, int index) {
+      String text = $receiver;
+      i.b(text, "$receiver");
+      i.b(regex, "regex");
+      Matcher m = Pattern.compile(regex).matcher((CharSequence)text);
+
+      int count;
+      for(count = 0; m.find(); ++count) {
+         // index counts matches from zero, so 0 returns the first match.
+         if (count == index) {
+            String match = m.group();
+            i.a(match, "matcher.group()");
+            return match;
+         }
+      }
+
+      // With fewer than index + 1 matches, or a negative index, the whole input is returned
+      // unchanged.
+      text = $receiver;
+      return text;
+   }
+}

@@ -1,0 +1,14 @@
+package xs.hutu.c.buffer.pool;
+
+/**
+ * PetroBuffer starts IDLE, and its setters never leave DESTROYED.
+ */
+public enum BufferState {
+   IDLE,
+   BUSY,
+   EMPTY,
+   DESTROYED;
+
+   private BufferState() {
+   }
+}

@@ -1,0 +1,48 @@
+package xs.hutu.c.buffer.source;
+
+import c.e.b.i;
+
+import java.io.IOException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+import xs.hutu.c.buffer.pool.PetroBuffer;
+import xs.hutu.c.buffer.pool.PetroResult;
+
+public abstract class PetroProducer<PETRO> extends PetroBuffer<PETRO> {
+   private final c.e.a.a_2<PETRO> generator;
+
+   public abstract void onError(Throwable error);
+
+   public PetroProducer(c.e.a.a_2<? extends PETRO> emptyGenerator) {
+      super();
+      i.b(emptyGenerator, "emptyGenerator");
+      // Values are only read from the generator, so widening to PETRO is sound.
+      this.generator = (c.e.a.a_2<PETRO>)emptyGenerator;
+   }
+
+   // Falls back to an empty result without more data when loading fails
+   @Override
+   public PetroResult<PETRO> fetchNext() {
+      Object result;
+      try {
+         result = this.loadNext();
+      } catch (Throwable e) {
+         this.onError(e);
+         result = new PetroResult(this.generator.a(), false);
+      }
+
+      return (PetroResult)result;
+   }
+
+   /**
+    * Any of these exceptions thrown here is reported through onError by fetchNext.
+    */
+   public abstract PetroResult<PETRO> loadNext() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
+}

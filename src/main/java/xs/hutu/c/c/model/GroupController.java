@@ -1,0 +1,30 @@
+package xs.hutu.c.c.model;
+
+import c.e_2;
+
+import xs.hutu.core.common.CacheResult;
+
+public interface GroupController {
+    String currentGroupId();
+
+    void setGroupId(String value);
+
+    void setLoading(boolean value);
+
+    /**
+     * Sets the group together with the item's position inside it; resolveIndex gives that position
+     * from an overall index.
+     */
+    void setGroupIdAndIndex(String value, int indexInGroup);
+
+    e_2<Boolean, CacheResult<String>> queryGroup(int index);
+
+    e_2<Boolean, CacheResult<String>> queryGroupAt(int index);
+
+    /**
+     * Translates the given <em>group-unaware</em> {@code index} to an index relative to the group the item belongs to.
+     */
+    int resolveIndex(int index);
+
+    void clear();
+}

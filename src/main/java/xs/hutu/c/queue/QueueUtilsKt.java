@@ -1,0 +1,40 @@
+package xs.hutu.c.queue;
+
+import c.e.b.i;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import xs.hutu.c.buffer.PetroSource;
+
+public final class QueueUtilsKt {
+   public static final <T> int removeExhausted(ElementList<T> $receiver) {
+      i.b($receiver, "$receiver");
+      Iterable iterable = (Iterable)$receiver;
+      // Exhausted elements are collected first and removed afterwards, so the list is not changed
+      // while it is being iterated.
+      Collection destination = (Collection)(new ArrayList());
+      Iterator iterator = iterable.iterator();
+
+      while(iterator.hasNext()) {
+         Object element = iterator.next();
+         // Every element must be a PetroSource, or the cast throws.
+         PetroSource it = (PetroSource)element;
+         if (it.isExhausted()) {
+            destination.add(element);
+         }
+      }
+
+      List removed = (List)destination;
+      $receiver.removeAll((Collection)destination);
+      return removed.size();
+   }
+
+   public static final <T> PetroSource<T> pollFirst(ElementList<T> $receiver) {
+      i.b($receiver, "$receiver");
+      // Returns null when polling is disallowed or the list is empty; otherwise removes the head.
+      return $receiver.canPoll() && ((List)$receiver).size() > 0 ? (PetroSource)((List)$receiver).remove(0) : null;
+   }
+}

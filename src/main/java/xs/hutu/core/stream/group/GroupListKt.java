@@ -1,0 +1,46 @@
+package xs.hutu.core.stream.group;
+
+import c.a.k;
+import c.e.b.i;
+
+import java.util.List;
+
+import xs.hutu.c.buffer.PetroSource;
+import xs.hutu.c.queue.ElementList;
+import xs.hutu.c.queue.QueueUtilsKt;
+
+public final class GroupListKt {
+    /**
+     * Purges every empty group, then removes and returns the first one left; null when nothing
+     * remains.
+     */
+    public static final <PETRO> ElementList<PETRO> removeFirst(List<ElementList<PETRO>> $receiver) {
+        i.b($receiver, "$receiver");
+
+        cleanEmpty($receiver);
+        return !$receiver.isEmpty() ? $receiver.remove(0) : null;
+    }
+
+    /**
+     * Reads from the first non-empty group without removing that group from the list; null when no
+     * group is left.
+     */
+    public static final <PETRO> PetroSource<PETRO> firstItem(List<ElementList<PETRO>> $receiver) {
+        i.b($receiver, "$receiver");
+
+        cleanEmpty($receiver);
+        return !$receiver.isEmpty() ? QueueUtilsKt.pollFirst($receiver.get(0)) : null;
+    }
+
+    public static final <PETRO> void cleanEmpty(List<ElementList<PETRO>> $receiver) {
+        i.b($receiver, "$receiver");
+
+        // Drops the groups that have no items left
+        k.a($receiver, new c.e.a.b_2<ElementList<PETRO>, Boolean>() {
+            @Override
+            public Boolean a(ElementList<PETRO> group) {
+                return group.isEmpty();
+            }
+        });
+    }
+}
