@@ -1,11 +1,11 @@
 package sellano.business.common.api;
 
-import b.a.m;
+import io.reactivex.Single;
 
-import e.c.o;
-import e.c.t;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import okhttp3.ab;
+import okhttp3.RequestBody;
 
 import sellano.business.common.api.model.CatBooksResponse;
 
@@ -14,8 +14,8 @@ import sellano.business.common.api.model.CatBooksResponse;
  * lastIndex as a long.
  */
 public interface CatBooksApi {
-    @o(a = "/pullcatnovs")
-    m<CatBooksResponse> fetchCatBooks(@t(a = "panda_lion_go") int last_index,
-                                                        @t(a = "giant_hulk_fight") int limit,
-                                                        @e.c.a_2 ab request);
+    @POST(value = "/pullcatnovs")
+    Single<CatBooksResponse> fetchCatBooks(@Query(value = "panda_lion_go") int last_index,
+                                                        @Query(value = "giant_hulk_fight") int limit,
+                                                        @retrofit2.http.Body RequestBody request);
 }

@@ -24,12 +24,12 @@ public final class BookshelfUsecaseImpl implements BookshelfUsecase {
      */
     private Observable<List<Book>> mapToBooks(Observable<Book2> flow) {
         // Items that are not cached are dropped and cause no emission.
-        return flow.a(this.scheduler).a(new Predicate<Book2>() {
+        return flow.observeOn(this.scheduler).filter(new Predicate<Book2>() {
             @Override
             public final boolean test(Book2 it) {
                 return BookshelfUsecaseImpl.this.cache.isCached(it);
             }
-        }).c(new Function<Book2, List<Book>>() {
+        }).map(new Function<Book2, List<Book>>() {
             @Override
             public final List<Book> apply(Book2 it) {
                 // The argument is unused; the list shows the cache as it is at emission time.

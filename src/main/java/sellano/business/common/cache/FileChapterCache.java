@@ -2,10 +2,10 @@ package sellano.business.common.cache;
 
 import android.content.Context;
 
-import c.e.b.i;
-import c.e.b.j;
-import c.e.b.m;
-import c.e.b.o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 
@@ -20,8 +20,8 @@ import xs.hutu.base.storage.cache.TextFileCache;
  * callers get 0, "" or a silent no-op instead of an exception.
  */
 public final class FileChapterCache implements ChapterCache {
-    static final c.g.e_2[] $$delegatedProperties = {(c.g.e_2) o.a(new m(o.a(FileChapterCache.class), "rootPath", "getRootPath()Ljava/lang/String;"))};
-    private final c.b_2 rootPathLazy$delegate;
+    static final kotlin.reflect.KProperty[] $$delegatedProperties = {(kotlin.reflect.KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FileChapterCache.class), "rootPath", "getRootPath()Ljava/lang/String;"))};
+    private final kotlin.Lazy rootPathLazy$delegate;
     private final Context context;
     private final String cacheRootName;
     private final FilePathOp filePathOp;
@@ -38,7 +38,7 @@ public final class FileChapterCache implements ChapterCache {
         try {
             result = xs.hutu.base.file.FileUtilsKt.totalSize(new File(getRootPath()));
         } catch (Throwable e) {
-            f.a.a_2.a(e);
+            timber.log.Timber.e(e);
             result = 0L;
         }
         return result;
@@ -46,14 +46,14 @@ public final class FileChapterCache implements ChapterCache {
 
     @Override
     public long bookSize(Book book) {
-        i.b((Object) book, "book");
+        Intrinsics.checkParameterIsNotNull((Object) book, "book");
         long result;
         try {
             // This is the same directory that removeBook deletes.
             String path = this.pathSupport.bookDir(book, getRootPath());
             result = xs.hutu.base.file.FileUtilsKt.totalSize(new File(path));
         } catch (Throwable e) {
-            f.a.a_2.a(e);
+            timber.log.Timber.e(e);
             result = 0L;
         }
         return result;
@@ -61,8 +61,8 @@ public final class FileChapterCache implements ChapterCache {
 
     @Override
     public String readChapter(Book book, ChapterInfo chapterInfo) {
-        i.b((Object) book, "book");
-        i.b((Object) chapterInfo, "chapterInfo");
+        Intrinsics.checkParameterIsNotNull((Object) book, "book");
+        Intrinsics.checkParameterIsNotNull((Object) chapterInfo, "chapterInfo");
         String result;
         try {
             String path = this.pathSupport.chapterPath(book, chapterInfo, getRootPath());
@@ -73,7 +73,7 @@ public final class FileChapterCache implements ChapterCache {
                 result = "";
             }
         } catch (Throwable e) {
-            f.a.a_2.a(e);
+            timber.log.Timber.e(e);
             result = "";
         }
         return result;
@@ -81,31 +81,31 @@ public final class FileChapterCache implements ChapterCache {
 
     @Override
     public void writeChapter(Book book, ChapterInfo chapterInfo, String text) {
-        i.b((Object) book, "book");
-        i.b((Object) chapterInfo, "chapterInfo");
-        i.b((Object) text, "text");
+        Intrinsics.checkParameterIsNotNull((Object) book, "book");
+        Intrinsics.checkParameterIsNotNull((Object) chapterInfo, "chapterInfo");
+        Intrinsics.checkParameterIsNotNull((Object) text, "text");
         try {
             // The path includes the chapter's source and index, so a chapter written under one
             // source is not found when read under another.
             String path = this.pathSupport.chapterPath(book, chapterInfo, getRootPath());
             this.textFileCache.write(path, text);
         } catch (Throwable e) {
-            f.a.a_2.a(e);
+            timber.log.Timber.e(e);
         }
     }
 
     public FileChapterCache(Context context, String cacheRootName, FilePathOp filePathOp, CachePathResolver pathSupport, TextFileCache textFileCache) {
-        i.b((Object) context, "context");
-        i.b((Object) cacheRootName, "cacheRootName");
-        i.b((Object) filePathOp, "filePathOp");
-        i.b((Object) pathSupport, "pathSupport");
-        i.b((Object) textFileCache, "textFileCache");
+        Intrinsics.checkParameterIsNotNull((Object) context, "context");
+        Intrinsics.checkParameterIsNotNull((Object) cacheRootName, "cacheRootName");
+        Intrinsics.checkParameterIsNotNull((Object) filePathOp, "filePathOp");
+        Intrinsics.checkParameterIsNotNull((Object) pathSupport, "pathSupport");
+        Intrinsics.checkParameterIsNotNull((Object) textFileCache, "textFileCache");
         this.context = context;
         this.cacheRootName = cacheRootName;
         this.filePathOp = filePathOp;
         this.pathSupport = pathSupport;
         this.textFileCache = textFileCache;
-        this.rootPathLazy$delegate = c.c_2.a((c.e.a.a_2) new RootPathInit(this));
+        this.rootPathLazy$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) new RootPathInit(this));
     }
 
     /**
@@ -113,9 +113,9 @@ public final class FileChapterCache implements ChapterCache {
      * absorbed like any other.
      */
     private final String getRootPath() {
-        c.b_2 lazy = this.rootPathLazy$delegate;
-        c.g.e_2 kProperty = $$delegatedProperties[0];
-        return (String) lazy.a();
+        kotlin.Lazy lazy = this.rootPathLazy$delegate;
+        kotlin.reflect.KProperty kProperty = $$delegatedProperties[0];
+        return (String) lazy.getValue();
     }
 
     @Override
@@ -123,35 +123,35 @@ public final class FileChapterCache implements ChapterCache {
         try {
             File file = new File(getRootPath());
             File[] listFiles = file.listFiles();
-            i.a(listFiles, "File(rootPath).listFiles()");
+            Intrinsics.checkExpressionValueIsNotNull(listFiles, "File(rootPath).listFiles()");
             // Only the root's children are deleted; the root directory itself is kept for later
             // writes.
             for (File child : listFiles) {
                 TextFileCache fileCache = this.textFileCache;
-                i.a(child, "it");
+                Intrinsics.checkExpressionValueIsNotNull(child, "it");
                 String absolutePath = child.getAbsolutePath();
-                i.a(absolutePath, "it.absolutePath");
+                Intrinsics.checkExpressionValueIsNotNull(absolutePath, "it.absolutePath");
                 fileCache.delete(absolutePath);
             }
         } catch (Throwable e) {
-            f.a.a_2.a(e);
+            timber.log.Timber.e(e);
         }
     }
 
     @Override
     public void removeBook(Book book) {
-        i.b((Object) book, "book");
+        Intrinsics.checkParameterIsNotNull((Object) book, "book");
         try {
             // Deleting the book directory drops the chapters of every source of that book at once.
             String path = this.pathSupport.bookDir(book, getRootPath());
             this.textFileCache.delete(path);
         } catch (Throwable e) {
-            f.a.a_2.a(e);
+            timber.log.Timber.e(e);
         }
     }
 
     /** Resolves the cache root below the app's files directory on first use. */
-    private static final class RootPathInit extends j implements c.e.a.a_2 {
+    private static final class RootPathInit extends Lambda implements kotlin.jvm.functions.Function0 {
         private final FileChapterCache cache;
 
         RootPathInit(FileChapterCache cache) {
@@ -160,16 +160,16 @@ public final class FileChapterCache implements ChapterCache {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return rootPath();
         }
 
         public final String rootPath() {
             FilePathOp pathOp = cache.filePathOp;
             File filesDir = cache.context.getFilesDir();
-            i.a(filesDir, "context.filesDir");
+            Intrinsics.checkExpressionValueIsNotNull(filesDir, "context.filesDir");
             String absolutePath = filesDir.getAbsolutePath();
-            i.a(absolutePath, "context.filesDir.absolutePath");
+            Intrinsics.checkExpressionValueIsNotNull(absolutePath, "context.filesDir.absolutePath");
             // Changing cacheRootName moves the whole cache; clearAll only touches the current
             // root, so an old root's files stay behind.
             return pathOp.join(absolutePath, cache.cacheRootName);

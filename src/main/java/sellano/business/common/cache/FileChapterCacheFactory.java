@@ -2,9 +2,9 @@ package sellano.business.common.cache;
 
 import android.content.Context;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import sellano.business.common.cache.path.CachePathResolver;
 import xs.hutu.base.storage.FilePathOp;
@@ -14,21 +14,21 @@ import xs.hutu.base.storage.cache.TextFileCache;
  * Builds a fresh FileChapterCache on every get(), reading each provider again; it does not keep an
  * instance.
  */
-public final class FileChapterCacheFactory implements c_2 {
-  private final a_2<Context> contextProvider;
+public final class FileChapterCacheFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<String> cacheRootNameProvider;
+  private final Provider<String> cacheRootNameProvider;
 
-  private final a_2<FilePathOp> filePathOpProvider;
+  private final Provider<FilePathOp> filePathOpProvider;
 
-  private final a_2<CachePathResolver> pathSupportProvider;
+  private final Provider<CachePathResolver> pathSupportProvider;
 
-  private final a_2<TextFileCache> textFileCacheProvider;
+  private final Provider<TextFileCache> textFileCacheProvider;
 
-  public FileChapterCacheFactory(a_2<Context> contextProvider,
-      a_2<String> cacheRootNameProvider, a_2<FilePathOp> filePathOpProvider,
-      a_2<CachePathResolver> pathSupportProvider,
-      a_2<TextFileCache> textFileCacheProvider) {
+  public FileChapterCacheFactory(Provider<Context> contextProvider,
+      Provider<String> cacheRootNameProvider, Provider<FilePathOp> filePathOpProvider,
+      Provider<CachePathResolver> pathSupportProvider,
+      Provider<TextFileCache> textFileCacheProvider) {
     // Java assert statements only run when assertions are enabled, so a null provider may
     // otherwise pass unnoticed until get() is called.
     assert contextProvider != null;
@@ -45,22 +45,17 @@ public final class FileChapterCacheFactory implements c_2 {
 
   public FileChapterCache get() {
     return new FileChapterCache(
-        contextProvider.c(), cacheRootNameProvider.c(), filePathOpProvider.c(), pathSupportProvider.c(), textFileCacheProvider.c());
+        contextProvider.get(), cacheRootNameProvider.get(), filePathOpProvider.get(), pathSupportProvider.get(), textFileCacheProvider.get());
   }
 
   /**
    * Returns the factory itself, not a cache; call get() for each instance.
    */
-  public static c_2<FileChapterCache> newInstance(a_2<Context> contextProvider,
-      a_2<String> cacheRootNameProvider, a_2<FilePathOp> filePathOpProvider,
-      a_2<CachePathResolver> pathSupportProvider,
-      a_2<TextFileCache> textFileCacheProvider) {
+  public static Factory<FileChapterCache> newInstance(Provider<Context> contextProvider,
+      Provider<String> cacheRootNameProvider, Provider<FilePathOp> filePathOpProvider,
+      Provider<CachePathResolver> pathSupportProvider,
+      Provider<TextFileCache> textFileCacheProvider) {
     return new FileChapterCacheFactory(
         contextProvider, cacheRootNameProvider, filePathOpProvider, pathSupportProvider, textFileCacheProvider);
-  }
-
-  @Override
-  public Object c() {
-    return get();
   }
 }

@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import sellano.business.common.storage.contract.LoadStateStore;
-import xs.hutu.base.file.FilePathOp;
-import xs.hutu.base.file.cache.TextFileCache;
+import xs.hutu.base.storage.FilePathOp;
+import xs.hutu.base.storage.cache.TextFileCache;
 
 /**
  * Each get() builds a new cache, so each instance has its own in-memory list and category.

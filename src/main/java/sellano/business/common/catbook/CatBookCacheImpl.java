@@ -27,10 +27,10 @@ import sellano.business.common.api.model.CatBookItem;
 import sellano.business.common.category.BookCategory;
 import sellano.business.common.storage.contract.CatLoadItem;
 import sellano.business.common.storage.contract.LoadStateStore;
-import xs.hutu.base.file.FilePathOp;
-import xs.hutu.base.file.cache.TextFileCache;
+import xs.hutu.base.storage.FilePathOp;
+import xs.hutu.base.storage.cache.TextFileCache;
 import xs.hutu.base.date.DateUtilsKt;
-import xs.hutu.core.optional.CacheResult;
+import com.google.common.base.Optional;
 
 /**
  * Holds one category's books in memory. They are backed by a JSON file per category and a
@@ -97,16 +97,16 @@ public final class CatBookCacheImpl implements CatBookCache {
         // category even if the returned Completable never runs.
         this.bookCat = bookCat;
         // The load-state read, and the file read in doOnSuccess, run on the io scheduler.
-        return Single.fromCallable(new Callable<CacheResult<CatLoadItem>>() {
+        return Single.fromCallable(new Callable<Optional<CatLoadItem>>() {
             @Override
-            public CacheResult<CatLoadItem> call() throws Exception {
-                return CacheResult.fromNullable(catLoadDao.getLoadState(bookCat));
+            public Optional<CatLoadItem> call() throws Exception {
+                return Optional.fromNullable(catLoadDao.getLoadState(bookCat));
             }
         })
         .subscribeOn(Schedulers.io())
-        .doOnSuccess(new Consumer<CacheResult<CatLoadItem>>() {
+        .doOnSuccess(new Consumer<Optional<CatLoadItem>>() {
             @Override
-            public void accept(CacheResult<CatLoadItem> opt) {
+            public void accept(Optional<CatLoadItem> opt) {
                 if (opt.isPresent()) {
                     CatLoadItem catLoadItem = opt.get();
                     // The file cache is only reused while the last load has not expired.

@@ -1,7 +1,7 @@
 package sellano.business.common.category2;
 
-import c.a.k;
-import c.e.b.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -47,7 +47,7 @@ public final class CategoryBooksLoader extends TokenGuardedSource {
 
     /** Untyped entry point of the base class; forwards to the int overload. */
     @Override
-    public PageResult loadPage(Object key) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public PageResult createSourceFor(Object key) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         return loadPage(((Number) key).intValue());
     }
 
@@ -55,17 +55,17 @@ public final class CategoryBooksLoader extends TokenGuardedSource {
         PageResult<List<Book2>, Integer> pageResult;
         // An invalid category returns no books and 0 without any remote request.
         if (!this.category.isValid()) {
-            pageResult = new PageResult<>(k.a(), 0);
+            pageResult = new PageResult<>(CollectionsKt.emptyList(), 0);
         } else {
             // Page size is fixed at 20 books after the current cursor.
-            CatBooksResponse catBooksResponse = (CatBooksResponse) this.fangBooksRepo.fetchCatBooks(this.category, this.lastCursor, 20L).execute();
+            CatBooksResponse catBooksResponse = (CatBooksResponse) this.fangBooksRepo.fetchCatBooks(this.category, this.lastCursor, 20L).blockingGet();
             if (catBooksResponse.getSuccess()) {
                 // Books are cached under the new last index before the cursor moves, so a restored
                 // cache resumes right after them.
                 this.fangBooksCache.putCachedBooks(catBooksResponse.getLastIndex(), catBooksResponse.getBooks());
                 this.lastCursor = catBooksResponse.getLastIndex();
                 Iterable<CatBookItem> books = catBooksResponse.getBooks();
-                Collection collection = (Collection) new ArrayList(k.a(books, 10));
+                Collection collection = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(books, 10));
                 for (CatBookItem catBookItem : books) {
                     // Only the source and URL are filled; the other Book2 fields are passed as
                     // null.
@@ -76,7 +76,7 @@ public final class CategoryBooksLoader extends TokenGuardedSource {
                 // responses and invalid categories also give 0.
                 pageResult = new PageResult<>(list, Integer.valueOf(!((Collection) list).isEmpty() ? 1 : 0));
             } else {
-                pageResult = new PageResult<>(k.a(), 0);
+                pageResult = new PageResult<>(CollectionsKt.emptyList(), 0);
             }
         }
         return pageResult;
@@ -84,15 +84,15 @@ public final class CategoryBooksLoader extends TokenGuardedSource {
 
     /** Serves the cached first page when there is one, otherwise fetches it. */
     @Override
-    public PageResult<List<Book2>, Integer> fetchNext() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public PageResult<List<Book2>, Integer> createNewSource() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         PageResult<List<Book2>, Integer> pageResult;
-        c.e_2<Long, List<CatBookItem>> cachedBooks = this.fangBooksCache.getCachedBooks();
-        if ((!cachedBooks.b().isEmpty() ? 1 : 0) != 0) {
+        kotlin.Pair<Long, List<CatBookItem>> cachedBooks = this.fangBooksCache.getCachedBooks();
+        if ((!cachedBooks.getSecond().isEmpty() ? 1 : 0) != 0) {
             // Restoring the cached cursor makes the next remote fetch continue after the cached
             // books.
-            this.lastCursor = cachedBooks.a().longValue();
-            Iterable<CatBookItem> second = cachedBooks.b();
-            int collectionSizeOrDefault = k.a(second, 10);
+            this.lastCursor = cachedBooks.getFirst().longValue();
+            Iterable<CatBookItem> second = cachedBooks.getSecond();
+            int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(second, 10);
             Collection arrayList = new ArrayList(collectionSizeOrDefault);
             for (CatBookItem catBookItem : second) {
                 BookSource fromId = BookSource.Companion.fromId(catBookItem.getSourceId());
@@ -109,20 +109,20 @@ public final class CategoryBooksLoader extends TokenGuardedSource {
 
     public CategoryBooksLoader(CatBookFetcher fangBooksRepo, CatBookCache fangBooksCache, CategoryMajor major) {
         super(CreateSourceFunction.INSTANCE, 0, EmptyBookList.INSTANCE);
-        i.b((Object) fangBooksRepo, "fangBooksRepo");
-        i.b((Object) fangBooksCache, "fangBooksCache");
-        i.b((Object) major, "major");
+        Intrinsics.checkParameterIsNotNull((Object) fangBooksRepo, "fangBooksRepo");
+        Intrinsics.checkParameterIsNotNull((Object) fangBooksCache, "fangBooksCache");
+        Intrinsics.checkParameterIsNotNull((Object) major, "major");
         this.fangBooksRepo = fangBooksRepo;
         this.fangBooksCache = fangBooksCache;
-        this.category = BookCategory.Companion.fromId(major.getId());
+        this.category = BookCategory.Companion.fromKey(major.getId());
         // The cache load is started in the constructor, before any page is requested.
-        this.fangBooksCache.loadCachedBooks(this.category).execute();
+        this.fangBooksCache.loadCachedBooks(this.category).blockingAwait();
     }
 
     @Override
     public void onError(Throwable throwable) {
         // The throwable is not rethrown.
-        i.b((Object) throwable, "throwable");
-        f.a.a_2.a(throwable);
+        Intrinsics.checkParameterIsNotNull((Object) throwable, "throwable");
+        timber.log.Timber.e(throwable);
     }
 }

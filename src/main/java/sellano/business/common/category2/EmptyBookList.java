@@ -1,7 +1,7 @@
 package sellano.business.common.category2;
 
-import c.a.k;
-import c.e.b.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import xs.hutu.base.model.book.Book2;
 /**
  * Stateless shared instance; CategoryBooksLoader passes it to its base class constructor.
  */
-final class EmptyBookList extends j implements c.e.a.a_2 {
+final class EmptyBookList extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyBookList INSTANCE = new EmptyBookList();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return emptyBookList();
     }
 
     public final List<Book2> emptyBookList() {
-        return k.a();
+        return CollectionsKt.emptyList();
     }
 
     EmptyBookList() {

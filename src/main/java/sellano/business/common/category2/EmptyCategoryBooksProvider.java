@@ -1,7 +1,7 @@
 package sellano.business.common.category2;
 
-import c.a.k;
-import c.e.b.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ import xs.hutu.base.catalog.category.SortOrder;
 public final class EmptyCategoryBooksProvider implements BookCategoryQuery {
     @Override
     public List<SortOrder> listBooks(CategoryDivision division, CategoryMajor major) {
-        i.b((Object) division, "division");
-        i.b((Object) major, "major");
-        return k.a();
+        Intrinsics.checkParameterIsNotNull((Object) division, "division");
+        Intrinsics.checkParameterIsNotNull((Object) major, "major");
+        return CollectionsKt.emptyList();
     }
 }

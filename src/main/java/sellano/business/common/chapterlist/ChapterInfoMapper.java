@@ -8,12 +8,12 @@ import java.util.List;
 import xs.hutu.base.dtos.Book;
 import xs.hutu.base.dtos.chapter.ChapterInfo;
 import xs.hutu.base.source.model.RawChapter;
-import xs.hutu.core.optional.CacheResult;
+import com.google.common.base.Optional;
 
 /**
  * Turns one book's raw chapter list into ChapterInfo entries, keeping their order.
  */
-final class ChapterInfoMapper<T, R> implements Function<CacheResult<List<RawChapter>>, CacheResult<List<ChapterInfo>>> {
+final class ChapterInfoMapper<T, R> implements Function<Optional<List<RawChapter>>, Optional<List<ChapterInfo>>> {
 
     final Book book;
 
@@ -24,7 +24,7 @@ final class ChapterInfoMapper<T, R> implements Function<CacheResult<List<RawChap
     }
 
     @Override
-    public CacheResult<List<ChapterInfo>> apply(CacheResult<List<RawChapter>> it) {
+    public Optional<List<ChapterInfo>> apply(Optional<List<RawChapter>> it) {
         // Absent input stays absent. A present but empty list gives a present empty list.
         if (it.isPresent()) {
             List<RawChapter> rawList = it.get();
@@ -36,12 +36,12 @@ final class ChapterInfoMapper<T, R> implements Function<CacheResult<List<RawChap
                 // Every entry takes the book's source id and url, and false, 32 and null are the
                 // same for all chapters. For example, the first raw chapter gets index 0 and the
                 // tenth gets 9.
-                ChapterInfo item = new ChapterInfo(book.getSourceId(), book.getUrl(), index++, rawChapter.getTitle(), rawChapter.getLink(), false, 32, null);
+                ChapterInfo item = new ChapterInfo(book.getSourceId(), book.getUrl(), index++, rawChapter.getLink(), rawChapter.getTitle(), false, 32, null);
                 chapterInfoList.add(item);
             }
-            return CacheResult.of(chapterInfoList);
+            return Optional.of(chapterInfoList);
         } else {
-            return CacheResult.absent();
+            return Optional.absent();
         }
     }
 }

@@ -6,12 +6,12 @@ import java.util.List;
 
 import xs.hutu.base.dtos.Book;
 import xs.hutu.base.dtos.chapter.ChapterInfo;
-import xs.hutu.core.optional.CacheResult;
+import com.google.common.base.Optional;
 
 public interface ChapterListRepository {
 
     /**
      * Emits absent when no chapter list could be obtained for the book.
      */
-    public Single<CacheResult<List<ChapterInfo>>> loadChapters(Book book);
+    public Single<Optional<List<ChapterInfo>>> loadChapters(Book book);
 }

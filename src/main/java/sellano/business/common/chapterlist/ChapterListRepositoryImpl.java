@@ -11,7 +11,7 @@ import xs.hutu.base.dtos.chapter.ChapterInfo;
 import xs.hutu.base.source.catalog.ChapterListRequest;
 import xs.hutu.base.catalog.RankingSource;
 import xs.hutu.base.source.model.RawChapter;
-import xs.hutu.core.optional.CacheResult;
+import com.google.common.base.Optional;
 
 /**
  * Picks the chapter source from the injected map by the book's source id.
@@ -25,22 +25,22 @@ public final class ChapterListRepositoryImpl implements ChapterListRepository {
     }
 
     @Override
-    public Single<CacheResult<List<ChapterInfo>>> loadChapters(final Book book) {
+    public Single<Optional<List<ChapterInfo>>> loadChapters(final Book book) {
         // fromCallable delays the lookup until subscription, and no scheduler is set here, so the
         // work runs on the subscribing thread. An exception from the source fails the Single
         // rather than giving absent. Every result then goes through ChapterInfoMapper.
-        return Single.fromCallable(new Callable<CacheResult<List<RawChapter>>>() {
+        return Single.fromCallable(new Callable<Optional<List<RawChapter>>>() {
             @Override
-            public CacheResult<List<RawChapter>> call() throws Exception {
+            public Optional<List<RawChapter>> call() throws Exception {
                 // The source registered for the book's source id lists its chapters; no source or no result gives absent.
                 RankingSource rankingSource = chapterListMap.get(book.getSourceId());
                 if (rankingSource != null) {
-                    CacheResult<List<RawChapter>> rawChapters = rankingSource.listRankings(buildRequest(book));
+                    Optional<List<RawChapter>> rawChapters = rankingSource.listRankings(buildRequest(book));
                     if (rawChapters != null) {
                         return rawChapters;
                     }
                 }
-                return CacheResult.<List<RawChapter>>absent();
+                return Optional.<List<RawChapter>>absent();
             }
 
             ChapterListRequest buildRequest(Book book) {

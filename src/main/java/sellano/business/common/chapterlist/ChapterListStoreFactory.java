@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import sellano.business.common.db.dao.ChapterListDaoAccess;
+import com.jalrevia.sellano.dao.room.store.ChapterDao;
 
 /**
  * Builds a new BookDetailImpl from the chapter list DAO provider on each get().
  */
 public final class ChapterListStoreFactory implements Factory<BookDetailImpl> {
-  private final Provider<ChapterListDaoAccess> daoProvider;
+  private final Provider<ChapterDao> daoProvider;
 
   public ChapterListStoreFactory(
-      Provider<ChapterListDaoAccess> daoProvider) {
+      Provider<ChapterDao> daoProvider) {
     // This check runs only when JVM assertions are on. Otherwise a null provider fails in get().
     assert daoProvider != null;
     this.daoProvider = daoProvider;
@@ -30,7 +30,7 @@ public final class ChapterListStoreFactory implements Factory<BookDetailImpl> {
   }
 
   public static Factory<BookDetailImpl> create(
-      Provider<ChapterListDaoAccess> daoProvider) {
+      Provider<ChapterDao> daoProvider) {
     return new ChapterListStoreFactory(daoProvider);
   }
 }

@@ -18,7 +18,7 @@ public final class CategoryUsecaseImpl implements CategoryUsecase {
      * Holds every division loaded so far; each load merges into this list instead of replacing it.
      */
     private final List<CategoryDivision> divisions = new ArrayList<>();
-    private final b.a.i.a_2<List<CategoryDivision>> divisionsSubject = b.a.i.a_2.h();
+    private final io.reactivex.subjects.BehaviorSubject<List<CategoryDivision>> divisionsSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     public CategoryUsecaseImpl(CategoryRepository catsRepo) {
         this.catsRepo = catsRepo;
@@ -34,14 +34,14 @@ public final class CategoryUsecaseImpl implements CategoryUsecase {
 
     @Override
     public void loadDivisions() {
-        this.catsRepo.divisions().b(b.a.h.a_2.b()).a(b.a.a.b.a_2.a()).a(new Consumer<List<CategoryDivision>>() {
+        this.catsRepo.divisions().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<List<CategoryDivision>>() {
             @Override
             final public void accept(List<CategoryDivision> divs) {
                 // Merges in place, then publishes this same list instance, so subscribers hold a
                 // list that later loads keep changing.
                 List<CategoryDivision> divsA = CategoryUsecaseImpl.this.divisions;
                 CategoryMergeKt.mergeDivisions(divsA, divs);
-                CategoryUsecaseImpl.this.divisionsSubject.a_(CategoryUsecaseImpl.this.divisions);
+                CategoryUsecaseImpl.this.divisionsSubject.onNext(CategoryUsecaseImpl.this.divisions);
             }
         }, CategoryUsecaseImpl.ErrorLogger.INSTANCE);
     }
@@ -65,7 +65,7 @@ public final class CategoryUsecaseImpl implements CategoryUsecase {
 
         @Override
         final public void accept(Throwable it) {
-            f.a.a_2.a(it);
+            timber.log.Timber.e(it);
         }
     }
 }

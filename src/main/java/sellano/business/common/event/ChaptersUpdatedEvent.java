@@ -1,6 +1,6 @@
 package sellano.business.common.event;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class ChaptersUpdatedEvent implements DomainEvent {
     private final List<ChapterInfo> chapters;
 
     public ChaptersUpdatedEvent(Book book, String sourceId, List<ChapterInfo> chapters) {
-        i.b(book, "book");
-        i.b(sourceId, "sourceId");
-        i.b(chapters, "chapters");
+        Intrinsics.checkParameterIsNotNull(book, "book");
+        Intrinsics.checkParameterIsNotNull(sourceId, "sourceId");
+        Intrinsics.checkParameterIsNotNull(chapters, "chapters");
         this.book = book;
         this.sourceId = sourceId;
         // The list is kept as passed, not copied. Later changes by the caller show through
@@ -50,9 +50,9 @@ public final class ChaptersUpdatedEvent implements DomainEvent {
         }
 
         ChaptersUpdatedEvent that = (ChaptersUpdatedEvent) other;
-        return i.a(this.book, that.book) &&
-                i.a((Object) this.sourceId, (Object) that.sourceId) &&
-                i.a(this.chapters, that.chapters);
+        return Intrinsics.areEqual(this.book, that.book) &&
+                Intrinsics.areEqual((Object) this.sourceId, (Object) that.sourceId) &&
+                Intrinsics.areEqual(this.chapters, that.chapters);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package sellano.business.common.event;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import xs.hutu.base.event.core.DomainEvent;
 import xs.hutu.base.dtos.Book;
@@ -13,7 +13,7 @@ public final class SourceUpdatedEvent implements DomainEvent {
     private final Book book;
 
     public SourceUpdatedEvent(Book book) {
-        i.b(book, "book");
+        Intrinsics.checkParameterIsNotNull(book, "book");
         this.book = book;
     }
 
@@ -31,7 +31,7 @@ public final class SourceUpdatedEvent implements DomainEvent {
         }
 
         SourceUpdatedEvent that = (SourceUpdatedEvent) other;
-        return i.a(this.book, that.book);
+        return Intrinsics.areEqual(this.book, that.book);
     }
 
     @Override

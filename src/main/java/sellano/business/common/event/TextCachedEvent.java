@@ -1,6 +1,6 @@
 package sellano.business.common.event;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import xs.hutu.base.event.core.DomainEvent;
 import xs.hutu.base.dtos.Book;
@@ -18,8 +18,8 @@ public final class TextCachedEvent implements DomainEvent {
     private final ChapterInfo chapterInfo;
 
     public TextCachedEvent(Book book, ChapterInfo chapterInfo) {
-        i.b(book, "book");
-        i.b(chapterInfo, "chapterInfo");
+        Intrinsics.checkParameterIsNotNull(book, "book");
+        Intrinsics.checkParameterIsNotNull(chapterInfo, "chapterInfo");
         this.book = book;
         this.chapterInfo = chapterInfo;
     }
@@ -42,8 +42,8 @@ public final class TextCachedEvent implements DomainEvent {
         }
 
         TextCachedEvent that = (TextCachedEvent) other;
-        return i.a(this.book, that.book) &&
-                i.a(this.chapterInfo, that.chapterInfo);
+        return Intrinsics.areEqual(this.book, that.book) &&
+                Intrinsics.areEqual(this.chapterInfo, that.chapterInfo);
     }
 
     @Override

@@ -3,7 +3,7 @@ package sellano.business.common.source;
 import xs.hutu.base.dtos.Book;
 import xs.hutu.base.dtos.SourceInfo;
 import xs.hutu.base.dtos.SourceKeys;
-import xs.hutu.base.net.search.Book2;
+import xs.hutu.base.model.book.Book2;
 
 /**
  * 书籍源信息管理
@@ -37,11 +37,11 @@ public final class SourceInfoKt {
         String chapterUrl = rawNovel.getChapterUrl();
         String coverUrl = rawNovel.getCoverUrl();
         // the last two arguments are the default-argument mask and its marker
-        SourceInfo info = new SourceInfo(rawNovel.getSourceId(), rawNovel.getAuthor(),
-                url == null ? "" : url, chapterUrl == null ? "" : chapterUrl, coverUrl == null ? "" : coverUrl,
-                rawNovel.getIntro(), rawNovel.getCategory(), rawNovel.getStatus(), rawNovel.getLatestChapter(),
-                rawNovel.getUpdateTime(), rawNovel.getWordCount(), null, null, null, null, null, false,
-                null, 260096, null);
+        SourceInfo info = new SourceInfo(rawNovel.getSourceId(), url == null ? "" : url, rawNovel.getTitle(),
+                rawNovel.getAuthor(), chapterUrl == null ? "" : chapterUrl, coverUrl == null ? "" : coverUrl,
+                rawNovel.getIntro(), rawNovel.getStatus(), rawNovel.getUpdateTime(), rawNovel.getWordCount(),
+                null, rawNovel.getCategory(), rawNovel.getLatestChapter(), null, null, null, false,
+                null, 254976, null);
         if (info.isValid()) {
             book.addSource(info);
             return true;

@@ -1,13 +1,13 @@
 package xs.hutu.base.catalog;
 
 import xs.hutu.base.dtos.review.BookReview;
-import xs.hutu.common.cache.CacheResult;
+import com.google.common.base.Optional;
 
 import java.util.List;
 
 /**
- * Loads a list of BookReview items, wrapped in a CacheResult.
+ * Loads a list of BookReview items, wrapped in a Optional.
  */
 public interface BookListApi {
-    CacheResult<List<BookReview>> loadList();
+    Optional<List<BookReview>> loadList();
 }

@@ -1,13 +1,14 @@
 package xs.hutu.base.catalog;
 
-import xs.hutu.base.book.model.Book;
-import xs.hutu.common.cache.CacheResult;
+import xs.hutu.base.source.catalog.ChapterListRequest;
+import xs.hutu.base.source.model.RawChapter;
+import com.google.common.base.Optional;
 
 import java.util.List;
 
 /**
- * Rankings for one request, wrapped in a CacheResult rather than a bare list.
+ * Rankings for one request, wrapped in a Optional rather than a bare list.
  */
 public interface RankingSource {
-    CacheResult<List<Book>> listRankings(RankingRequest request);
+    Optional<List<RawChapter>> listRankings(ChapterListRequest request);
 }

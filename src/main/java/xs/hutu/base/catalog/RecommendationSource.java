@@ -1,13 +1,13 @@
 package xs.hutu.base.catalog;
 
-import xs.hutu.base.book.model.Book2;
-import xs.hutu.common.cache.CacheResult;
+import xs.hutu.base.model.book.Book2;
+import com.google.common.base.Optional;
 
 import java.util.List;
 
 /**
- * Loads recommended Book2 items, wrapped in a CacheResult.
+ * Loads recommended Book2 items, wrapped in a Optional.
  */
 public interface RecommendationSource {
-    CacheResult<List<Book2>> loadRecommendations();
+    Optional<List<Book2>> loadRecommendations();
 }

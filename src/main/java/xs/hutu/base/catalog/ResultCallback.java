@@ -1,6 +1,6 @@
 package xs.hutu.base.catalog;
 
-import xs.hutu.base.book.model.Book2;
+import xs.hutu.base.model.book.Book2;
 
 /**
  * Callback that receives one Book2 on each invocation.

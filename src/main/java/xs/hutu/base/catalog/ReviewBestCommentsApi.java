@@ -1,7 +1,7 @@
 package xs.hutu.base.catalog;
 
 import xs.hutu.base.dtos.review.BookReviewComment;
-import xs.hutu.common.cache.CacheResult;
+import com.google.common.base.Optional;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import java.util.List;
 public interface ReviewBestCommentsApi {
     boolean hasBestComments(ReviewBestCommentsRequest request);
 
-    CacheResult<List<BookReviewComment>> loadBestComments(ReviewBestCommentsRequest request);
+    Optional<List<BookReviewComment>> loadBestComments(ReviewBestCommentsRequest request);
 }

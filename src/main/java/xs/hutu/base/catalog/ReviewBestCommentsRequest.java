@@ -13,7 +13,7 @@ public final class ReviewBestCommentsRequest {
         this.reviewId = zhuishuReviewId;
     }
 
-    public final String getReviewId() {
+    public final String getZhuishuReviewId() {
         return this.reviewId;
     }
 

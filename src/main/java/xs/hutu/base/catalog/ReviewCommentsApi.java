@@ -1,7 +1,7 @@
 package xs.hutu.base.catalog;
 
 import xs.hutu.base.dtos.review.BookReviewComment;
-import xs.hutu.common.cache.CacheResult;
+import com.google.common.base.Optional;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import java.util.List;
 public interface ReviewCommentsApi {
     boolean hasComments();
 
-    CacheResult<List<BookReviewComment>> loadComments();
+    Optional<List<BookReviewComment>> loadComments();
 }

@@ -13,7 +13,7 @@ public final class ReviewsRequest {
         this.bookId = zhuishuId;
     }
 
-    public final String getBookId() {
+    public final String getZhuishuId() {
         return this.bookId;
     }
 

@@ -1,12 +1,12 @@
 package xs.hutu.base.catalog;
 
-import xs.hutu.common.cache.CacheResult;
+import com.google.common.base.Optional;
 
 import java.util.List;
 
 /**
- * Returns tag names as plain strings, wrapped in a CacheResult.
+ * Returns tag names as plain strings, wrapped in a Optional.
  */
 public interface TagListSource {
-    CacheResult<List<String>> listTags();
+    Optional<List<String>> listTags();
 }

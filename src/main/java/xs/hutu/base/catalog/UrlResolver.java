@@ -1,10 +1,10 @@
 package xs.hutu.base.catalog;
 
-import xs.hutu.common.cache.CacheResult;
+import com.google.common.base.Optional;
 
 /**
- * Resolves an id to a URL string, wrapped in a CacheResult.
+ * Resolves an id to a URL string, wrapped in a Optional.
  */
 public interface UrlResolver {
-    CacheResult<String> resolveUrl(String id);
+    Optional<String> resolveUrl(String id);
 }

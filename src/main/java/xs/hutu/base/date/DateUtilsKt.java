@@ -2,7 +2,7 @@ package xs.hutu.base.date;
 
 import android.annotation.SuppressLint;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -18,23 +18,31 @@ public final class DateUtilsKt {
     }
 
     @SuppressLint("SimpleDateFormat")
-    public static final String format(Date date, String format) {
-        i.b(date, "$receiver");
-        i.b(format, "format");
+    public static final String formatDate(Date date, String format) {
+        Intrinsics.checkParameterIsNotNull(date, "$receiver");
+        Intrinsics.checkParameterIsNotNull(format, "format");
         // A new formatter is made per call because SimpleDateFormat is not thread-safe. The
         // default locale and time zone apply.
         String result = new SimpleDateFormat(format).format(date);
-        i.a((Object) result, "SimpleDateFormat(format).format(this)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) result, "SimpleDateFormat(format).format(this)");
         return result;
     }
 
     @SuppressLint("SimpleDateFormat")
-    public static String format(Date date, String format, int mask, Object marker) {
+    public static String formatDate(Date date, String format, int mask, Object marker) {
         // When bit 0 of mask is set, format is replaced by the default millisecond pattern.
         if ((mask & 1) != 0) {
             format = "yyyy-MM-dd HH:mm:ss.SSS";
         }
-        return format(date, format);
+        return formatDate(date, format);
+    }
+
+    public static String formatDate$default(Date date, String format, int mask, Object marker) {
+        return formatDate(date, format, mask, marker);
+    }
+
+    public static Date parseDate$default(String text, String format, int mask, Object marker) {
+        return parseDate(text, format, mask, marker);
     }
 
     /**
@@ -47,11 +55,12 @@ public final class DateUtilsKt {
         instance.set(2, 0);
         // Day 0 is resolved leniently to the last day of the previous month.
         instance.set(5, 0);
-        instance.set(10, 0);
+        instance.set(11, 0);
         instance.set(12, 0);
         instance.set(13, 0);
+        instance.set(14, 0);
         Date time = instance.getTime();
-        i.a((Object) time, "Calendar.getInstance().r…D, 0)\n\n        time\n    }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) time, "Calendar.getInstance().r…D, 0)\n\n        time\n    }");
         return time;
     }
 
@@ -63,9 +72,9 @@ public final class DateUtilsKt {
      * @return 如果字符串能被解析，则返回相应的时间对象，否则返回 null
      */
     @SuppressLint("SimpleDateFormat")
-    public static final Date toDate(String text, String format) {
-        i.b(text, "$receiver");
-        i.b(format, "format");
+    public static final Date parseDate(String text, String format) {
+        Intrinsics.checkParameterIsNotNull(text, "$receiver");
+        Intrinsics.checkParameterIsNotNull(format, "format");
         try {
             // parse reads from the start of text and may leave trailing characters unread. Only a
             // ParseException gives null.
@@ -76,25 +85,25 @@ public final class DateUtilsKt {
     }
 
     @SuppressLint("SimpleDateFormat")
-    public static Date toDate(String text, String format, int mask, Object marker) {
+    public static Date parseDate(String text, String format, int mask, Object marker) {
         if ((mask & 1) != 0) {
             format = "yyyy-MM-dd HH:mm:ss.SSS";
         }
-        return toDate(text, format);
+        return parseDate(text, format);
     }
 
     /**
      * 判断从该时间起经过指定秒数后是否已早于当前时间。
      */
-    public static final boolean isOverSeconds(Date date, int seconds) {
-        i.b(date, "$receiver");
+    public static final boolean isExpired(Date date, int seconds) {
+        Intrinsics.checkParameterIsNotNull(date, "$receiver");
         Calendar lastCalendar = Calendar.getInstance();
-        i.a((Object) lastCalendar, "lastCalendar");
+        Intrinsics.checkExpressionValueIsNotNull((Object) lastCalendar, "lastCalendar");
         lastCalendar.setTime(date);
         // Field 13 is Calendar.SECOND. Negative seconds move the deadline earlier.
         lastCalendar.add(13, seconds);
         Calendar nowCalendar = Calendar.getInstance();
-        i.a((Object) nowCalendar, "nowCalendar");
+        Intrinsics.checkExpressionValueIsNotNull((Object) nowCalendar, "nowCalendar");
         nowCalendar.setTime(new Date());
         // The comparison is strict: for date 10:00:00 plus 3600 seconds, now 11:00:00 gives false
         // and 11:00:01 gives true.
@@ -102,7 +111,7 @@ public final class DateUtilsKt {
     }
 
     public static final boolean isOverHours(Date date, int hours) {
-        i.b(date, "$receiver");
-        return isOverSeconds(date, hoursToSeconds(hours));
+        Intrinsics.checkParameterIsNotNull(date, "$receiver");
+        return isExpired(date, hoursToSeconds(hours));
     }
 }

@@ -1,6 +1,6 @@
 package xs.hutu.base.file;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -8,17 +8,17 @@ public final class FileUtilsKt {
     /**
      * 返回文件的大小；目录则递归累加其中所有文件的大小。
      */
-    public static final long getSize(File file) {
+    public static final long totalSize(File file) {
         long size;
-        i.b(file, "$receiver");
+        Intrinsics.checkParameterIsNotNull(file, "$receiver");
         // A directory counts as the sum of its contents. The directory entry itself adds nothing.
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
-            i.a((Object) listFiles, "listFiles()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) listFiles, "listFiles()");
             long total = 0;
             for (File child : listFiles) {
-                i.a((Object) child, "it");
-                total += getSize(child);
+                Intrinsics.checkExpressionValueIsNotNull((Object) child, "it");
+                total += totalSize(child);
             }
             size = total;
         } else {

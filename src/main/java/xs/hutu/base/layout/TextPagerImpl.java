@@ -1,7 +1,7 @@
 package xs.hutu.base.layout;
 
-import c.e.a.c_2;
-import c.e.b.i;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,11 +23,11 @@ import xs.hutu.core.data.feed.FeedSource;
 public final class TextPagerImpl implements TextPager {
 
     private final LayoutConfig config;
-    private final c_2<FeedSource<FeedItem>, CharFeedGenerator<Character, FeedItem>, CharSplitter<Character, FeedItem>> feedsGenerator;
+    private final Function2<FeedSource<FeedItem>, CharFeedGenerator<Character, FeedItem>, CharSplitter<Character, FeedItem>> feedsGenerator;
 
-    public TextPagerImpl(LayoutConfig config, c_2<FeedSource<FeedItem>, CharFeedGenerator<Character, FeedItem>, CharSplitter<Character, FeedItem>> feedsGenerator) {
-        i.b(config, "config");
-        i.b(feedsGenerator, "feedsGenerator");
+    public TextPagerImpl(LayoutConfig config, Function2<FeedSource<FeedItem>, CharFeedGenerator<Character, FeedItem>, CharSplitter<Character, FeedItem>> feedsGenerator) {
+        Intrinsics.checkParameterIsNotNull(config, "config");
+        Intrinsics.checkParameterIsNotNull(feedsGenerator, "feedsGenerator");
         this.config = config;
         this.feedsGenerator = feedsGenerator;
     }
@@ -51,7 +51,7 @@ public final class TextPagerImpl implements TextPager {
         List arrayList = new ArrayList();
         for (char ch : chars) {
             int nextIndex = i + 1;
-            List<FeedItem> items = charSplitter.feed((i == c.a.f_2.a(chars)), Character.valueOf(ch));
+            List<FeedItem> items = charSplitter.feed((i == kotlin.collections.ArraysKt.getLastIndex(chars)), Character.valueOf(ch));
             if (items != null) {
                 arrayList.addAll((Collection) items);
             }
@@ -68,16 +68,16 @@ public final class TextPagerImpl implements TextPager {
 
     @Override
     public PagedTitle layoutTitle(int width, String str) {
-        i.b(str, "title");
+        Intrinsics.checkParameterIsNotNull(str, "title");
         List<String> lines = TextSplitter.split(str.toCharArray(), getTitleCharsPerLine(this.config, width));
         return new PagedTitle(lines, getTitleHeight(lines));
     }
 
     @Override
     public List<FeedItem> layoutBody(int width, String str) {
-        i.b(str, "body");
+        Intrinsics.checkParameterIsNotNull(str, "body");
         // feedsGenerator runs on every call with a new TextFeedSource and a PageFactory sized from
         // width and config.
-        return toFeedItems(str.toCharArray(), this.feedsGenerator.a(new TextFeedSource(), new PageFactory(getBodyCharsPerLine(this.config, width), this.config.getBodyLinesPerPage())));
+        return toFeedItems(str.toCharArray(), this.feedsGenerator.invoke(new TextFeedSource(), new PageFactory(getBodyCharsPerLine(this.config, width), this.config.getBodyLinesPerPage())));
     }
 }

@@ -1,12 +1,12 @@
 package xs.hutu.base.text2;
 
-import c.e.b.i;
-import xs.hutu.base.core.book.Book2;
+import kotlin.jvm.internal.Intrinsics;
+import xs.hutu.base.model.book.Book2;
 
 public final class KeywordMatchKt {
    public static final boolean matchesKeyword(Book2 $receiver, String keyword) {
-      i.b($receiver, "$receiver");
-      i.b(keyword, "keyword");
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull(keyword, "keyword");
       String value = $receiver.getTitle();
       byte matchFlag;
       // Matches when the LCS covers at least 77.5% of the keyword. For an 8-char keyword, 7 common

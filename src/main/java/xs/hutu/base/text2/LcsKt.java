@@ -1,18 +1,18 @@
 package xs.hutu.base.text2;
 
-import c.a.f_2;
-import c.e.b.i;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LcsKt {
    public static final int longestCommonSubsequence(String $receiver, String textB) {
-      i.b($receiver, "$receiver");
-      i.b(textB, "textB");
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull(textB, "textB");
       // Either string empty gives 0. This also keeps the table from having zero rows or columns.
       if (!($receiver.length() == 0) && !(textB.length() == 0)) {
          char[] cArray = $receiver.toCharArray();
-         i.a(cArray, "(this as java.lang.String).toCharArray()");
+         Intrinsics.checkExpressionValueIsNotNull(cArray, "(this as java.lang.String).toCharArray()");
          char[] t = textB.toCharArray();
-         i.a(t, "(this as java.lang.String).toCharArray()");
+         Intrinsics.checkExpressionValueIsNotNull(t, "(this as java.lang.String).toCharArray()");
          // Rows follow the receiver and columns follow textB, so memory grows with the product of
          // the lengths.
          int[][] table = new int[cArray.length][];
@@ -44,7 +44,7 @@ public final class LcsKt {
             }
          }
 
-         return f_2.a((int[])f_2.a((Object[])table));
+         return ArraysKt.last((int[])ArraysKt.last((Object[])table));
       } else {
          return 0;
       }

@@ -1,7 +1,7 @@
 package xs.hutu.base.text2;
 
-import c.a.k;
-import c.e.b.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ public final class ListUtilsKt {
     * ix is valid only when it is zero or more and no greater than lastIndex.
     */
    public static final <T> boolean isValidIndex(List<? extends T> $receiver, int ix) {
-      i.b($receiver, "$receiver");
-      int lastIndex = k.a($receiver);
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      int lastIndex = CollectionsKt.getLastIndex($receiver);
       return ix >= 0 && lastIndex >= ix;
    }
 }

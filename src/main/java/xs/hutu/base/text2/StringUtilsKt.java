@@ -1,6 +1,6 @@
 package xs.hutu.base.text2;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -8,8 +8,8 @@ import java.util.regex.Pattern;
 public final class StringUtilsKt {
    public static final String findNthMatch(String $receiver, String regex, int index) {
       String text = $receiver;
-      i.b(text, "$receiver");
-      i.b(regex, "regex");
+      Intrinsics.checkParameterIsNotNull(text, "$receiver");
+      Intrinsics.checkParameterIsNotNull(regex, "regex");
       Matcher m = Pattern.compile(regex).matcher((CharSequence)text);
 
       int count;
@@ -17,7 +17,7 @@ public final class StringUtilsKt {
          // index counts matches from zero, so 0 returns the first match.
          if (count == index) {
             String match = m.group();
-            i.a(match, "matcher.group()");
+            Intrinsics.checkExpressionValueIsNotNull(match, "matcher.group()");
             return match;
          }
       }

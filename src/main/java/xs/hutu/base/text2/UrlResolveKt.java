@@ -1,24 +1,24 @@
 package xs.hutu.base.text2;
 
-import c.e.b.i;
-import c.i.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UrlResolveKt {
    public static final String resolveUrl(String $receiver, String host, String fullSiteHost, String base) {
-      i.b($receiver, "$receiver");
-      i.b(host, "host");
-      i.b(fullSiteHost, "fullSiteHost");
-      i.b(base, "base");
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull(host, "host");
+      Intrinsics.checkParameterIsNotNull(fullSiteHost, "fullSiteHost");
+      Intrinsics.checkParameterIsNotNull(base, "base");
       boolean isEmpty = $receiver.length() == 0;
       // Empty input, and input that passes the scheme or host checks, is returned as is.
-      if (isEmpty || g.a($receiver, "http://", false, 2, (Object)null) || g.a($receiver, "https://", false, 2, (Object)null) || g.b((CharSequence)$receiver, (CharSequence)host, false, 2, (Object)null)) {
+      if (isEmpty || StringsKt.startsWith($receiver, "http://", false) || StringsKt.startsWith($receiver, "https://", false) || StringsKt.contains((CharSequence)$receiver, (CharSequence)host, false)) {
          return $receiver;
       } else {
          String dir;
          // Relative paths resolve against the directory part of base
-         if (!g.b(base, "/", false, 2, (Object)null)) {
-            String parent = base.substring(0, g.b((CharSequence)base, "/", 0, false, 6, (Object)null));
-            i.a(parent, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+         if (!StringsKt.endsWith(base, "/", false)) {
+            String parent = base.substring(0, StringsKt.lastIndexOf((CharSequence)base, "/", base.length() - 1, false));
+            Intrinsics.checkExpressionValueIsNotNull(parent, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             // In this branch dir always ends with "/", so appending the path needs no separator.
             dir = parent + "/";
          } else {
@@ -27,7 +27,7 @@ public final class UrlResolveKt {
 
          base = dir;
          // Both results join the strings directly, with no separator added or removed.
-         return !g.a($receiver, "/", false, 2, (Object)null) ? base + $receiver : fullSiteHost + $receiver;
+         return !StringsKt.startsWith($receiver, "/", false) ? base + $receiver : fullSiteHost + $receiver;
       }
    }
 }

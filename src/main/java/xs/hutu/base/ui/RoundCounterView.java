@@ -9,8 +9,8 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.e.b.g;
-import c.e.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import xs.hutu.base.units.PaintUtilsKt;
 
@@ -25,7 +25,7 @@ public final class RoundCounterView extends View {
     */
    public RoundCounterView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      i.b(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       this.path = new Path();
       this.fillPaint = new Paint(1);
       this.textPaint = new Paint(1);
@@ -39,12 +39,12 @@ public final class RoundCounterView extends View {
     * Bit 2 of mask drops attrs and passes null instead; the one-argument constructor sets that
     * bit.
     */
-   public RoundCounterView(Context context, AttributeSet attrs, int mask, g marker) {
+   public RoundCounterView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? (AttributeSet)null : attrs);
    }
 
    public RoundCounterView(Context context) {
-      this(context, (AttributeSet)null, 2, (g)null);
+      this(context, (AttributeSet)null, 2, (DefaultConstructorMarker)null);
    }
 
    // Grows the text size until "99" no longer fits the target box
@@ -63,7 +63,7 @@ public final class RoundCounterView extends View {
    }
 
    public final void setText(String text) {
-      i.b(text, "text");
+      Intrinsics.checkParameterIsNotNull(text, "text");
       this.text = text;
       // postInvalidate lets this be called off the UI thread.
       this.postInvalidate();
@@ -71,7 +71,7 @@ public final class RoundCounterView extends View {
 
    @Override
    protected void onDraw(Canvas canvas) {
-      i.b(canvas, "canvas");
+      Intrinsics.checkParameterIsNotNull(canvas, "canvas");
       canvas.drawPath(this.path, this.fillPaint);
       String currentText = this.text;
       // Before any setText call, only the circle is drawn.

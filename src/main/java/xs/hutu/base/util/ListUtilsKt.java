@@ -1,7 +1,7 @@
 package xs.hutu.base.util;
 
-import c.e.a.c_2;
-import c.e.b.i;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,11 +11,11 @@ public final class ListUtilsKt {
     /**
      * 将 that 中在当前列表里找不到相同元素（由 isSame 判断）的元素追加到当前列表。
      */
-    public static final <T> void addMissing(List<T> list, List<? extends T> that, c_2<? super T, ? super T, Boolean> isSame) {
+    public static final <T> void addMissing(List<T> list, List<? extends T> that, Function2<? super T, ? super T, Boolean> isSame) {
         boolean absent;
-        i.b(list, "$receiver");
-        i.b(that, "that");
-        i.b(isSame, "isSame");
+        Intrinsics.checkParameterIsNotNull(list, "$receiver");
+        Intrinsics.checkParameterIsNotNull(that, "that");
+        Intrinsics.checkParameterIsNotNull(isSame, "isSame");
         // Items appended earlier in this loop are matched too, so repeats within that are added
         // once. Work grows with list size times the size of that.
         for (T t : that) {
@@ -27,7 +27,7 @@ public final class ListUtilsKt {
                     if (!it.hasNext()) {
                         absent = true;
                         break;
-                    } else if (isSame.a((T) it.next(), t).booleanValue()) {
+                    } else if (isSame.invoke((T) it.next(), t).booleanValue()) {
                         absent = false;
                         break;
                     }

@@ -1,10 +1,10 @@
 package xs.hutu.c.buffer;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BufferUtilsKt {
    public static final <T> boolean isNotExhausted(PetroSource<T> $receiver) {
-      i.b($receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
       // The negation of isExhausted, so a busy source counts as not exhausted.
       return !$receiver.isExhausted();
    }

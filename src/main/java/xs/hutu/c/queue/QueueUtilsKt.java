@@ -1,6 +1,6 @@
 package xs.hutu.c.queue;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,7 +11,7 @@ import xs.hutu.c.buffer.PetroSource;
 
 public final class QueueUtilsKt {
    public static final <T> int removeExhausted(ElementList<T> $receiver) {
-      i.b($receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
       Iterable iterable = (Iterable)$receiver;
       // Exhausted elements are collected first and removed afterwards, so the list is not changed
       // while it is being iterated.
@@ -33,7 +33,7 @@ public final class QueueUtilsKt {
    }
 
    public static final <T> PetroSource<T> pollFirst(ElementList<T> $receiver) {
-      i.b($receiver, "$receiver");
+      Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
       // Returns null when polling is disallowed or the list is empty; otherwise removes the head.
       return $receiver.canPoll() && ((List)$receiver).size() > 0 ? (PetroSource)((List)$receiver).remove(0) : null;
    }

@@ -9,77 +9,77 @@ import xs.hutu.base.dtos.Book;
  * Factory for ReadingPresenter. Every call to provide() or c() builds a new presenter, reading
  * each of the 21 constructor providers exactly once.
  */
-public final class ReadingFactory implements a.b.c_2 {
+public final class ReadingFactory implements dagger.internal.Factory {
     /**
      * This provider has a different type from the rest. It is never passed to the ReadingPresenter
      * constructor; provide() hands it to a.b.g.a together with the new presenter.
      */
-    private final a.a_2<ReadingPresenter> configProvider;
+    private final dagger.MembersInjector<ReadingPresenter> configProvider;
     
-    private final javax.a.a_2<ReadingSettings.Preferences> settingsProvider;
+    private final javax.inject.Provider<ReadingSettings.Preferences> settingsProvider;
     
-    private final javax.a.a_2<xs.hutu.base.event.bus.EventSource<SourceSwitchEvent>> sourceSwitcherProvider;
+    private final javax.inject.Provider<xs.hutu.base.event.bus.EventSource<SourceSwitchEvent>> sourceSwitcherProvider;
     
-    private final javax.a.a_2<xs.hutu.base.event.bus.EventSink<BookListEvent>> bookListProvider;
+    private final javax.inject.Provider<xs.hutu.base.event.bus.EventSink<BookListEvent>> bookListProvider;
     
-    private final javax.a.a_2<sellano.business.common.domain.display.DisplayView> displayViewProvider;
+    private final javax.inject.Provider<sellano.business.common.data.display.DisplayView> displayViewProvider;
     
-    private final javax.a.a_2<sellano.business.common.domain.cache.SourceCache> sourceCacheProvider;
+    private final javax.inject.Provider<sellano.business.common.domain.cache.SourceCache> sourceCacheProvider;
     
-    private final javax.a.a_2<sellano.business.common.domain.sourcedata.SourceRepository> sourceRepositoryProvider;
+    private final javax.inject.Provider<sellano.business.common.repository.source.SourceRepository> sourceRepositoryProvider;
     
-    private final javax.a.a_2<sellano.business.common.domain.bookdata.BookRepository> bookRepositoryProvider;
+    private final javax.inject.Provider<sellano.business.common.domain.bookdata.BookRepository> bookRepositoryProvider;
     
-    private final javax.a.a_2<sellano.business.common.domain.content.download.Downloader> downloadProvider;
+    private final javax.inject.Provider<sellano.business.common.domain.content.download.Downloader> downloadProvider;
     
-    private final javax.a.a_2<sellano.business.common.domain.content.chapter.ChapterLoader> chapterProvider;
+    private final javax.inject.Provider<sellano.business.common.domain.content.chapter.ChapterLoader> chapterProvider;
     
-    private final javax.a.a_2<sellano.business.common.domain.content.reader.engine.ReaderEngine> readerProvider;
+    private final javax.inject.Provider<sellano.business.common.domain.content.reader.engine.ReaderEngine> readerProvider;
     
-    private final javax.a.a_2<sellano.business.common.source.autoupdate.AutoUpdateSetting> autoUpdateSettingProvider;
+    private final javax.inject.Provider<sellano.business.common.source.autoupdate.AutoUpdateSetting> autoUpdateSettingProvider;
     
-    private final javax.a.a_2<sellano.business.common.domain.source.remove.SourceRemover> sourceRemoverProvider;
+    private final javax.inject.Provider<sellano.business.common.domain.source.remove.SourceRemover> sourceRemoverProvider;
     
-    private final javax.a.a_2<sellano.business.common.source.add.SourceAdder> sourceAdderProvider;
+    private final javax.inject.Provider<sellano.business.common.source.add.SourceAdder> sourceAdderProvider;
     
-    private final javax.a.a_2<xs.hutu.base.analytics.tracker.AnalyticsTracker> analyticsProvider;
+    private final javax.inject.Provider<xs.hutu.base.analytics.tracker.AnalyticsTracker> analyticsProvider;
     
-    private final javax.a.a_2<Book> bookProvider;
+    private final javax.inject.Provider<Book> bookProvider;
     
-    private final javax.a.a_2<SourceSwitcher> switcherProvider;
+    private final javax.inject.Provider<SourceSwitcher> switcherProvider;
     
-    private final javax.a.a_2<b.a.l> schedulerProvider;
+    private final javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
     
-    private final javax.a.a_2<c.e.a.a_2<Boolean>> predicateProvider;
+    private final javax.inject.Provider<kotlin.jvm.functions.Function0<Boolean>> predicateProvider;
     
-    private final javax.a.a_2<com.jalrevia.sellano.ui.reading.adloader.AdLoader> adProvider;
+    private final javax.inject.Provider<com.jalrevia.sellano.ui.reading.adloader.AdLoader> adProvider;
     
-    private final javax.a.a_2<sellano.business.common.currentbook.CurrentBookStore> currentBookStoreProvider;
+    private final javax.inject.Provider<sellano.business.common.currentbook.CurrentBookStore> currentBookStoreProvider;
     
-    private final javax.a.a_2<xs.hutu.base.event.EventBus> eventBusProvider;
+    private final javax.inject.Provider<xs.hutu.base.event.EventBus> eventBusProvider;
     
-    public ReadingFactory(a.a_2<ReadingPresenter> configProvider,
-            javax.a.a_2<ReadingSettings.Preferences> settingsProvider,
-            javax.a.a_2<xs.hutu.base.event.bus.EventSource<SourceSwitchEvent>> sourceSwitcherProvider,
-            javax.a.a_2<xs.hutu.base.event.bus.EventSink<BookListEvent>> bookListProvider,
-            javax.a.a_2<sellano.business.common.domain.display.DisplayView> displayViewProvider,
-            javax.a.a_2<sellano.business.common.domain.cache.SourceCache> sourceCacheProvider,
-            javax.a.a_2<sellano.business.common.domain.sourcedata.SourceRepository> sourceRepositoryProvider,
-            javax.a.a_2<sellano.business.common.domain.bookdata.BookRepository> bookRepositoryProvider,
-            javax.a.a_2<sellano.business.common.domain.content.download.Downloader> downloadProvider,
-            javax.a.a_2<sellano.business.common.domain.content.chapter.ChapterLoader> chapterProvider,
-            javax.a.a_2<sellano.business.common.domain.content.reader.engine.ReaderEngine> readerProvider,
-            javax.a.a_2<sellano.business.common.source.autoupdate.AutoUpdateSetting> autoUpdateSettingProvider,
-            javax.a.a_2<sellano.business.common.domain.source.remove.SourceRemover> sourceRemoverProvider,
-            javax.a.a_2<sellano.business.common.source.add.SourceAdder> sourceAdderProvider,
-            javax.a.a_2<xs.hutu.base.analytics.tracker.AnalyticsTracker> analyticsProvider,
-            javax.a.a_2<Book> bookProvider,
-            javax.a.a_2<SourceSwitcher> switcherProvider,
-            javax.a.a_2<b.a.l> schedulerProvider,
-            javax.a.a_2<c.e.a.a_2<Boolean>> predicateProvider,
-            javax.a.a_2<com.jalrevia.sellano.ui.reading.adloader.AdLoader> adProvider,
-            javax.a.a_2<sellano.business.common.currentbook.CurrentBookStore> currentBookStoreProvider,
-            javax.a.a_2<xs.hutu.base.event.EventBus> eventBusProvider) {
+    public ReadingFactory(dagger.MembersInjector<ReadingPresenter> configProvider,
+            javax.inject.Provider<ReadingSettings.Preferences> settingsProvider,
+            javax.inject.Provider<xs.hutu.base.event.bus.EventSource<SourceSwitchEvent>> sourceSwitcherProvider,
+            javax.inject.Provider<xs.hutu.base.event.bus.EventSink<BookListEvent>> bookListProvider,
+            javax.inject.Provider<sellano.business.common.data.display.DisplayView> displayViewProvider,
+            javax.inject.Provider<sellano.business.common.domain.cache.SourceCache> sourceCacheProvider,
+            javax.inject.Provider<sellano.business.common.repository.source.SourceRepository> sourceRepositoryProvider,
+            javax.inject.Provider<sellano.business.common.domain.bookdata.BookRepository> bookRepositoryProvider,
+            javax.inject.Provider<sellano.business.common.domain.content.download.Downloader> downloadProvider,
+            javax.inject.Provider<sellano.business.common.domain.content.chapter.ChapterLoader> chapterProvider,
+            javax.inject.Provider<sellano.business.common.domain.content.reader.engine.ReaderEngine> readerProvider,
+            javax.inject.Provider<sellano.business.common.source.autoupdate.AutoUpdateSetting> autoUpdateSettingProvider,
+            javax.inject.Provider<sellano.business.common.domain.source.remove.SourceRemover> sourceRemoverProvider,
+            javax.inject.Provider<sellano.business.common.source.add.SourceAdder> sourceAdderProvider,
+            javax.inject.Provider<xs.hutu.base.analytics.tracker.AnalyticsTracker> analyticsProvider,
+            javax.inject.Provider<Book> bookProvider,
+            javax.inject.Provider<SourceSwitcher> switcherProvider,
+            javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider,
+            javax.inject.Provider<kotlin.jvm.functions.Function0<Boolean>> predicateProvider,
+            javax.inject.Provider<com.jalrevia.sellano.ui.reading.adloader.AdLoader> adProvider,
+            javax.inject.Provider<sellano.business.common.currentbook.CurrentBookStore> currentBookStoreProvider,
+            javax.inject.Provider<xs.hutu.base.event.EventBus> eventBusProvider) {
         // These checks run only when the JVM has assertions enabled. Without them, a null provider
         // is stored silently and fails later, at the first provide() call.
         assert configProvider != null;
@@ -132,28 +132,28 @@ public final class ReadingFactory implements a.b.c_2 {
      * Static entry point that takes the same providers in the same order as the constructor. Keep
      * the two parameter lists identical when adding or removing a dependency.
      */
-    public static a.b.c_2<ReadingPresenter> create(a.a_2<ReadingPresenter> configProvider,
-            javax.a.a_2<ReadingSettings.Preferences> settingsProvider,
-            javax.a.a_2<xs.hutu.base.event.bus.EventSource<SourceSwitchEvent>> sourceSwitcherProvider,
-            javax.a.a_2<xs.hutu.base.event.bus.EventSink<BookListEvent>> bookListProvider,
-            javax.a.a_2<sellano.business.common.domain.display.DisplayView> displayViewProvider,
-            javax.a.a_2<sellano.business.common.domain.cache.SourceCache> sourceCacheProvider,
-            javax.a.a_2<sellano.business.common.domain.sourcedata.SourceRepository> sourceRepositoryProvider,
-            javax.a.a_2<sellano.business.common.domain.bookdata.BookRepository> bookRepositoryProvider,
-            javax.a.a_2<sellano.business.common.domain.content.download.Downloader> downloadProvider,
-            javax.a.a_2<sellano.business.common.domain.content.chapter.ChapterLoader> chapterProvider,
-            javax.a.a_2<sellano.business.common.domain.content.reader.engine.ReaderEngine> readerProvider,
-            javax.a.a_2<sellano.business.common.source.autoupdate.AutoUpdateSetting> autoUpdateSettingProvider,
-            javax.a.a_2<sellano.business.common.domain.source.remove.SourceRemover> sourceRemoverProvider,
-            javax.a.a_2<sellano.business.common.source.add.SourceAdder> sourceAdderProvider,
-            javax.a.a_2<xs.hutu.base.analytics.tracker.AnalyticsTracker> analyticsProvider,
-            javax.a.a_2<Book> bookProvider,
-            javax.a.a_2<SourceSwitcher> switcherProvider,
-            javax.a.a_2<b.a.l> schedulerProvider,
-            javax.a.a_2<c.e.a.a_2<Boolean>> predicateProvider,
-            javax.a.a_2<com.jalrevia.sellano.ui.reading.adloader.AdLoader> adProvider,
-            javax.a.a_2<sellano.business.common.currentbook.CurrentBookStore> currentBookStoreProvider,
-            javax.a.a_2<xs.hutu.base.event.EventBus> eventBusProvider) {
+    public static dagger.internal.Factory<ReadingPresenter> create(dagger.MembersInjector<ReadingPresenter> configProvider,
+            javax.inject.Provider<ReadingSettings.Preferences> settingsProvider,
+            javax.inject.Provider<xs.hutu.base.event.bus.EventSource<SourceSwitchEvent>> sourceSwitcherProvider,
+            javax.inject.Provider<xs.hutu.base.event.bus.EventSink<BookListEvent>> bookListProvider,
+            javax.inject.Provider<sellano.business.common.data.display.DisplayView> displayViewProvider,
+            javax.inject.Provider<sellano.business.common.domain.cache.SourceCache> sourceCacheProvider,
+            javax.inject.Provider<sellano.business.common.repository.source.SourceRepository> sourceRepositoryProvider,
+            javax.inject.Provider<sellano.business.common.domain.bookdata.BookRepository> bookRepositoryProvider,
+            javax.inject.Provider<sellano.business.common.domain.content.download.Downloader> downloadProvider,
+            javax.inject.Provider<sellano.business.common.domain.content.chapter.ChapterLoader> chapterProvider,
+            javax.inject.Provider<sellano.business.common.domain.content.reader.engine.ReaderEngine> readerProvider,
+            javax.inject.Provider<sellano.business.common.source.autoupdate.AutoUpdateSetting> autoUpdateSettingProvider,
+            javax.inject.Provider<sellano.business.common.domain.source.remove.SourceRemover> sourceRemoverProvider,
+            javax.inject.Provider<sellano.business.common.source.add.SourceAdder> sourceAdderProvider,
+            javax.inject.Provider<xs.hutu.base.analytics.tracker.AnalyticsTracker> analyticsProvider,
+            javax.inject.Provider<Book> bookProvider,
+            javax.inject.Provider<SourceSwitcher> switcherProvider,
+            javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider,
+            javax.inject.Provider<kotlin.jvm.functions.Function0<Boolean>> predicateProvider,
+            javax.inject.Provider<com.jalrevia.sellano.ui.reading.adloader.AdLoader> adProvider,
+            javax.inject.Provider<sellano.business.common.currentbook.CurrentBookStore> currentBookStoreProvider,
+            javax.inject.Provider<xs.hutu.base.event.EventBus> eventBusProvider) {
         return new ReadingFactory(configProvider, settingsProvider, sourceSwitcherProvider, bookListProvider,
             displayViewProvider, sourceCacheProvider, sourceRepositoryProvider, bookRepositoryProvider,
             downloadProvider, chapterProvider, readerProvider, autoUpdateSettingProvider, sourceRemoverProvider,
@@ -168,28 +168,28 @@ public final class ReadingFactory implements a.b.c_2 {
      * reaches that call.
      */
     public ReadingPresenter provide() {
-        return a.b.g.a(configProvider,
-                (new ReadingPresenter(settingsProvider.c(),
-                   sourceSwitcherProvider.c(),
-                   bookListProvider.c(),
-                   displayViewProvider.c(),
-                   sourceCacheProvider.c(),
-                   sourceRepositoryProvider.c(),
-                   bookRepositoryProvider.c(),
-                   downloadProvider.c(),
-                   chapterProvider.c(),
-                   readerProvider.c(),
-                   autoUpdateSettingProvider.c(),
-                   sourceRemoverProvider.c(),
-                   sourceAdderProvider.c(),
-                   analyticsProvider.c(),
-                   bookProvider.c(),
-                   switcherProvider.c(),
-                   schedulerProvider.c(),
-                   predicateProvider.c(),
-                   adProvider.c(),
-                   currentBookStoreProvider.c(),
-                   eventBusProvider.c())));
+        return dagger.internal.MembersInjectors.injectMembers(configProvider,
+                (new ReadingPresenter(settingsProvider.get(),
+                   sourceSwitcherProvider.get(),
+                   bookListProvider.get(),
+                   displayViewProvider.get(),
+                   sourceCacheProvider.get(),
+                   sourceRepositoryProvider.get(),
+                   bookRepositoryProvider.get(),
+                   downloadProvider.get(),
+                   chapterProvider.get(),
+                   readerProvider.get(),
+                   autoUpdateSettingProvider.get(),
+                   sourceRemoverProvider.get(),
+                   sourceAdderProvider.get(),
+                   analyticsProvider.get(),
+                   bookProvider.get(),
+                   switcherProvider.get(),
+                   schedulerProvider.get(),
+                   predicateProvider.get(),
+                   adProvider.get(),
+                   currentBookStoreProvider.get(),
+                   eventBusProvider.get())));
     }
     
     /**
@@ -197,7 +197,7 @@ public final class ReadingFactory implements a.b.c_2 {
      * also returns a fresh presenter on every call.
      */
     @Override
-    public Object c() {
+    public Object get() {
         return provide();
     }
 }

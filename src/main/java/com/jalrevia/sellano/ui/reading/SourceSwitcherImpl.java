@@ -1,6 +1,6 @@
 package com.jalrevia.sellano.ui.reading;
 
-import c.k;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class SourceSwitcherImpl implements SourceSwitcher {
     
     private final List<String> usedSourceIds;
     
-    private b.a.b.b_2 timeoutSubscription;
+    private io.reactivex.disposables.Disposable timeoutSubscription;
     
     private boolean timedOut;
     
@@ -28,9 +28,9 @@ public final class SourceSwitcherImpl implements SourceSwitcher {
      * Clears the flag before reporting, so a later observeSources call finds nothing pending and
      * returns early.
      */
-    private final synchronized void finishTimeout(c.e.a.a_2<k> onTimesUp) {
+    private final synchronized void finishTimeout(kotlin.jvm.functions.Function0<Unit> onTimesUp) {
         timedOut = false;
-        onTimesUp.a();
+        onTimesUp.invoke();
     }
     
     public SourceSwitcherImpl(Book book) {
@@ -41,12 +41,12 @@ public final class SourceSwitcherImpl implements SourceSwitcher {
     }
     
     @Override
-    public synchronized void observeSources(c.e.a.b_2<? super String, k> action) {
+    public synchronized void observeSources(kotlin.jvm.functions.Function1<? super String, Unit> action) {
         // Any pending timeout is cancelled first. This also happens when the method then returns
         // early.
-        b.a.b.b_2 subscription = timeoutSubscription;
+        io.reactivex.disposables.Disposable subscription = timeoutSubscription;
         if (subscription != null)
-            subscription.a();
+            subscription.dispose();
         // Acts only while a timeout from requestSource is pending. In every other state this call
         // does nothing beyond the cancellation.
         if (timedOut) {
@@ -65,20 +65,20 @@ public final class SourceSwitcherImpl implements SourceSwitcher {
             }
         }
         if (next != null) {
-            action.a(next.getSourceId());
+            action.invoke(next.getSourceId());
         }
     }
     
     @Override
-    public synchronized void requestSource(String sourceId, c.e.a.b_2<? super String, k> action, c.e.a.a_2<k> onTimesUp) {
-        b.a.b.b_2 subscription = timeoutSubscription;
+    public synchronized void requestSource(String sourceId, kotlin.jvm.functions.Function1<? super String, Unit> action, kotlin.jvm.functions.Function0<Unit> onTimesUp) {
+        io.reactivex.disposables.Disposable subscription = timeoutSubscription;
         if (subscription != null)
-            subscription.a();
+            subscription.dispose();
         if (firstRequest) {
             firstRequest = false;
         }
         else {
-            onTimesUp.a();
+            onTimesUp.invoke();
             return;
         }
         // Ids are recorded once, so repeated requests for the same id add no duplicates.
@@ -97,14 +97,14 @@ public final class SourceSwitcherImpl implements SourceSwitcher {
         }
         if (next != null) {
             timedOut = false;
-            action.a(next.getSourceId());
+            action.invoke(next.getSourceId());
         }
         else {
             // No unused source left: report the timeout after eight seconds unless observeSources runs first.
             timedOut = true;
-            timeoutSubscription = b.a.b_2.a(8L, TimeUnit.SECONDS).a(b.a.a.b.a_2.a()).d(new b.a.d.a_2() {
+            timeoutSubscription = io.reactivex.Completable.timer(8L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Action() {
                 @Override
-                public final void a() {
+                public final void run() {
                     finishTimeout(onTimesUp);
                 }
             });

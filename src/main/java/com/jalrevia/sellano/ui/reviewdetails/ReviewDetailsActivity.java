@@ -38,7 +38,7 @@ public final class ReviewDetailsActivity extends BaseActivity implements ReviewD
          @Override
          public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             // load more once scrolling stops at the end of the list
-            if (newState == 0 && ReviewDetailsActivity.this.layoutManager.o() >= ReviewDetailsActivity.this.adapter.getItemCount() - 1) {
+            if (newState == 0 && ReviewDetailsActivity.this.layoutManager.findLastVisibleItemPosition() >= ReviewDetailsActivity.this.adapter.getItemCount() - 1) {
                // Every idle stop at the end calls loadMore again, including repeats while a load
                // is still running.
                ReviewDetailsActivity.this.getPresenter().loadMore();
@@ -95,8 +95,8 @@ public final class ReviewDetailsActivity extends BaseActivity implements ReviewD
    public void showLoadingMore() {
       this.adapter.setLoadingMore(true);
       // The flag is set first, so both item counts below are read after the adapter update.
-      if(this.layoutManager.o() >= this.adapter.getItemCount() - 2) {
-         this.layoutManager.d(this.adapter.getItemCount() - 1);
+      if(this.layoutManager.findLastVisibleItemPosition() >= this.adapter.getItemCount() - 2) {
+         this.layoutManager.scrollToPosition(this.adapter.getItemCount() - 1);
       }
 
    }

@@ -1,17 +1,17 @@
 package sellano.business.common.api.model;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A book entry in a CatBooksResponse. No constructor or setter is shown, so both getters may
  * return null.
  */
 public final class CatBookItem {
-    @c_2(a = "source_id")
+    @SerializedName(value = "source_id")
     private String sourceId;
-    @c_2(a = "url")
+    @SerializedName(value = "url")
     private String url;
 
     public final String getSourceId() {
@@ -32,8 +32,8 @@ public final class CatBookItem {
         }
 
         CatBookItem that = (CatBookItem) other;
-        return i.a((Object) this.sourceId, (Object) that.sourceId) &&
-                i.a((Object) this.url, (Object) that.url);
+        return Intrinsics.areEqual((Object) this.sourceId, (Object) that.sourceId) &&
+                Intrinsics.areEqual((Object) this.url, (Object) that.url);
     }
 
     @Override

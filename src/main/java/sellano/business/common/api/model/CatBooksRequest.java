@@ -1,23 +1,23 @@
 package sellano.business.common.api.model;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A paging request for one category. Two requests are equal when catId, lastIndex and limit all
  * match.
  */
 public final class CatBooksRequest {
-    @c_2(a = "category_id")
+    @SerializedName(value = "category_id")
     private final String catId;
-    @c_2(a = "last_index")
+    @SerializedName(value = "last_index")
     private final long lastIndex;
-    @c_2(a = "limit")
+    @SerializedName(value = "limit")
     private final long limit;
 
     public CatBooksRequest(String catId, long lastIndex, long limit) {
-        i.b(catId, "catId");
+        Intrinsics.checkParameterIsNotNull(catId, "catId");
         this.catId = catId;
         this.lastIndex = lastIndex;
         this.limit = limit;
@@ -33,7 +33,7 @@ public final class CatBooksRequest {
         }
 
         CatBooksRequest that = (CatBooksRequest) other;
-        return i.a((Object) this.catId, (Object) that.catId) &&
+        return Intrinsics.areEqual((Object) this.catId, (Object) that.catId) &&
                 (this.lastIndex == that.lastIndex) &&
                 (this.limit == that.limit);
     }

@@ -1,8 +1,8 @@
 package sellano.business.common.api.model;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  * callers should check all three.
  */
 public final class CatBooksResponse {
-    @c_2(a = "success")
+    @SerializedName(value = "success")
     private boolean success;
-    @c_2(a = "last_index")
+    @SerializedName(value = "last_index")
     private long lastIndex;
-    @c_2(a = "books")
+    @SerializedName(value = "books")
     private List<CatBookItem> books;
 
     public final boolean getSuccess() {
@@ -44,7 +44,7 @@ public final class CatBooksResponse {
         CatBooksResponse that = (CatBooksResponse) other;
         return (this.success == that.success) &&
                 (this.lastIndex == that.lastIndex) &&
-                i.a(this.books, that.books);
+                Intrinsics.areEqual(this.books, that.books);
     }
 
     @Override

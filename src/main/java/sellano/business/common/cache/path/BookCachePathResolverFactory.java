@@ -1,8 +1,8 @@
 package sellano.business.common.cache.path;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import xs.hutu.base.storage.FilePathOp;
 
@@ -10,13 +10,13 @@ import xs.hutu.base.storage.FilePathOp;
  * New BookCachePathResolver per get(); the name generator and path op come from their providers
  * each time.
  */
-public final class BookCachePathResolverFactory implements c_2 {
-  private final a_2<CacheNameGenerator> nameGeneratorProvider;
+public final class BookCachePathResolverFactory implements Factory {
+  private final Provider<CacheNameGenerator> nameGeneratorProvider;
 
-  private final a_2<FilePathOp> filePathOpProvider;
+  private final Provider<FilePathOp> filePathOpProvider;
 
-  public BookCachePathResolverFactory(a_2<CacheNameGenerator> nameGeneratorProvider,
-      a_2<FilePathOp> filePathOpProvider) {
+  public BookCachePathResolverFactory(Provider<CacheNameGenerator> nameGeneratorProvider,
+      Provider<FilePathOp> filePathOpProvider) {
     // These checks run only with assertions enabled; otherwise a null provider fails later, when
     // get() calls it.
     assert nameGeneratorProvider != null;
@@ -26,17 +26,12 @@ public final class BookCachePathResolverFactory implements c_2 {
   }
 
   public BookCachePathResolver get() {
-    return new BookCachePathResolver(nameGeneratorProvider.c(), filePathOpProvider.c());
+    return new BookCachePathResolver(nameGeneratorProvider.get(), filePathOpProvider.get());
   }
 
-  public static c_2<BookCachePathResolver> newInstance(
-      a_2<CacheNameGenerator> nameGeneratorProvider,
-      a_2<FilePathOp> filePathOpProvider) {
+  public static Factory<BookCachePathResolver> newInstance(
+      Provider<CacheNameGenerator> nameGeneratorProvider,
+      Provider<FilePathOp> filePathOpProvider) {
     return new BookCachePathResolverFactory(nameGeneratorProvider, filePathOpProvider);
-  }
-
-  @Override
-  public Object c() {
-    return get();
   }
 }

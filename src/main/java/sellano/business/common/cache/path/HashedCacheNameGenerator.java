@@ -1,7 +1,7 @@
 package sellano.business.common.cache.path;
 
-import c.e.b.i;
-import c.i.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 import xs.hutu.base.util.digest.Digestor;
 
@@ -13,28 +13,28 @@ public final class HashedCacheNameGenerator implements CacheNameGenerator {
 
     @Override
     public String sourceDirName(String sourceId) {
-        i.b((Object) sourceId, "sourceId");
+        Intrinsics.checkParameterIsNotNull((Object) sourceId, "sourceId");
         // Unlike book and chapter IDs, source IDs are not digested; the pattern covers every
         // character except ASCII letters and digits.
-        return 's' + "_" + new f_2("[^0-9a-zA-Z]").a((CharSequence) sourceId, "_");
+        return 's' + "_" + new Regex("[^0-9a-zA-Z]").replace((CharSequence) sourceId, "_");
     }
 
     @Override
     public String bookDirName(String bookId) {
-        i.b((Object) bookId, "bookId");
+        Intrinsics.checkParameterIsNotNull((Object) bookId, "bookId");
         return 'b' + "_" + this.digestor.digest(bookId);
     }
 
     @Override
     public String chapterFileName(String chapterId, long index) {
-        i.b((Object) chapterId, "chapterId");
+        Intrinsics.checkParameterIsNotNull((Object) chapterId, "chapterId");
         // For example, index 12 gives "c_" + digest + "_12"; the index keeps equal chapter IDs at
         // different positions apart.
         return 'c' + "_" + this.digestor.digest(chapterId) + "_" + index;
     }
 
     public HashedCacheNameGenerator(Digestor digestor) {
-        i.b((Object) digestor, "digestor");
+        Intrinsics.checkParameterIsNotNull((Object) digestor, "digestor");
         this.digestor = digestor;
     }
 }

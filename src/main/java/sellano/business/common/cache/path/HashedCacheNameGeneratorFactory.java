@@ -1,8 +1,8 @@
 package sellano.business.common.cache.path;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import xs.hutu.base.util.digest.Digestor;
 
@@ -10,25 +10,20 @@ import xs.hutu.base.util.digest.Digestor;
  * Creates a new HashedCacheNameGenerator per get(), each with a Digestor taken freshly from the
  * provider.
  */
-public final class HashedCacheNameGeneratorFactory implements c_2 {
-  private final a_2<Digestor> digestorProvider;
+public final class HashedCacheNameGeneratorFactory implements Factory {
+  private final Provider<Digestor> digestorProvider;
 
-  public HashedCacheNameGeneratorFactory(a_2<Digestor> digestorProvider) {
+  public HashedCacheNameGeneratorFactory(Provider<Digestor> digestorProvider) {
     // Checked only when assertions are enabled.
     assert digestorProvider != null;
     this.digestorProvider = digestorProvider;
   }
 
   public HashedCacheNameGenerator get() {
-    return new HashedCacheNameGenerator(digestorProvider.c());
+    return new HashedCacheNameGenerator(digestorProvider.get());
   }
 
-  public static c_2<HashedCacheNameGenerator> newInstance(a_2<Digestor> digestorProvider) {
+  public static Factory<HashedCacheNameGenerator> newInstance(Provider<Digestor> digestorProvider) {
     return new HashedCacheNameGeneratorFactory(digestorProvider);
-  }
-
-  @Override
-  public Object c() {
-    return get();
   }
 }

@@ -1,6 +1,6 @@
 package sellano.business.common.di.module;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import xs.hutu.base.catalog.RankingSource;
 import xs.hutu.base.sources.impl.book.BookAction;
@@ -22,57 +22,57 @@ import xs.hutu.base.sources.impl.source.SourceAction;
  */
 public final class ActionCastModule {
     public final RankingSource asBookAction(BookAction impl) {
-        i.b(impl, "impl");
+        Intrinsics.checkParameterIsNotNull(impl, "impl");
         return impl;
     }
 
     public final RankingSource asChapterAction(ChapterAction impl) {
-        i.b(impl, "impl");
+        Intrinsics.checkParameterIsNotNull(impl, "impl");
         return impl;
     }
 
     public final RankingSource asSearchAction(SearchAction impl) {
-        i.b(impl, "impl");
+        Intrinsics.checkParameterIsNotNull(impl, "impl");
         return impl;
     }
 
     public final RankingSource asSourceAction(SourceAction impl) {
-        i.b(impl, "impl");
+        Intrinsics.checkParameterIsNotNull(impl, "impl");
         return impl;
     }
 
     public final RankingSource asCacheAction(CacheAction impl) {
-        i.b(impl, "impl");
+        Intrinsics.checkParameterIsNotNull(impl, "impl");
         return impl;
     }
 
     public final RankingSource asReadAction(ReadAction impl) {
-        i.b(impl, "impl");
+        Intrinsics.checkParameterIsNotNull(impl, "impl");
         return impl;
     }
 
     public final RankingSource asBookSourceApi(BookSourceApi impl) {
-        i.b(impl, "impl");
+        Intrinsics.checkParameterIsNotNull(impl, "impl");
         return impl;
     }
 
     public final RankingSource asBookListApi(BookListApi impl) {
-        i.b(impl, "impl");
+        Intrinsics.checkParameterIsNotNull(impl, "impl");
         return impl;
     }
 
     public final RankingSource asChapterApi(ChapterApi impl) {
-        i.b(impl, "impl");
+        Intrinsics.checkParameterIsNotNull(impl, "impl");
         return impl;
     }
 
     public final RankingSource asCatalogApi(CatalogApi impl) {
-        i.b(impl, "impl");
+        Intrinsics.checkParameterIsNotNull(impl, "impl");
         return impl;
     }
 
     public final RankingSource asNotifyAction(NotifyAction impl) {
-        i.b(impl, "impl");
+        Intrinsics.checkParameterIsNotNull(impl, "impl");
         return impl;
     }
 }

@@ -1,27 +1,27 @@
 package sellano.business.common.di.module;
 
-import a.b.c_2;
-import a.b.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import xs.hutu.base.catalog.RankingSource;
 import xs.hutu.base.sources.impl.book.BookAction;
 
-public final class BookActionFactory implements c_2<RankingSource> {
+public final class BookActionFactory implements Factory<RankingSource> {
   private final ActionCastModule module;
-  private final a_2<BookAction> provider;
+  private final Provider<BookAction> provider;
 
-  public BookActionFactory(ActionCastModule module, a_2<BookAction> provider) {
+  public BookActionFactory(ActionCastModule module, Provider<BookAction> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
     this.provider = provider;
   }
 
-  public static c_2<RankingSource> create(
+  public static Factory<RankingSource> create(
       ActionCastModule module,
-      a_2<BookAction> provider) {
+      Provider<BookAction> provider) {
     return new BookActionFactory(module, provider);
   }
 
@@ -30,13 +30,13 @@ public final class BookActionFactory implements c_2<RankingSource> {
    * here.
    */
   public RankingSource provide() {
-    return h.a(
-        module.asBookAction(provider.c()),
+    return Preconditions.checkNotNull(
+        module.asBookAction(provider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public RankingSource c() {
+  public RankingSource get() {
     return provide();
   }
 }

@@ -1,28 +1,28 @@
 package sellano.business.common.di.module;
 
-import a.b.c_2;
-import a.b.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import xs.hutu.base.catalog.RankingSource;
 import xs.hutu.base.sources.impl.cache.CacheAction;
 
-public final class CacheActionFactory implements c_2<RankingSource> {
+public final class CacheActionFactory implements Factory<RankingSource> {
   private final ActionCastModule module;
-  private final a_2<CacheAction> provider;
+  private final Provider<CacheAction> provider;
 
   public CacheActionFactory(ActionCastModule module,
-      a_2<CacheAction> provider) {
+      Provider<CacheAction> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
     this.provider = provider;
   }
 
-  public static c_2<RankingSource> create(
+  public static Factory<RankingSource> create(
       ActionCastModule module,
-      a_2<CacheAction> provider) {
+      Provider<CacheAction> provider) {
     return new CacheActionFactory(module, provider);
   }
 
@@ -31,13 +31,13 @@ public final class CacheActionFactory implements c_2<RankingSource> {
    * asCacheAction.
    */
   public RankingSource provide() {
-    return h.a(
-        module.asCacheAction(provider.c()),
+    return Preconditions.checkNotNull(
+        module.asCacheAction(provider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public RankingSource c() {
+  public RankingSource get() {
     return provide();
   }
 }

@@ -1,43 +1,43 @@
 package sellano.business.common.di.module;
 
-import a.b.c_2;
-import a.b.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import xs.hutu.base.catalog.RankingSource;
 import xs.hutu.base.sources.impl.chapter.ChapterAction;
 
-public final class ChapterActionFactory implements c_2<RankingSource> {
+public final class ChapterActionFactory implements Factory<RankingSource> {
   private final ActionCastModule module;
-  private final a_2<ChapterAction> provider;
+  private final Provider<ChapterAction> provider;
 
   /**
    * The asserts run only with assertions enabled. Otherwise a null module or provider fails later,
    * at provide().
    */
   public ChapterActionFactory(ActionCastModule module,
-      a_2<ChapterAction> provider) {
+      Provider<ChapterAction> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
     this.provider = provider;
   }
 
-  public static c_2<RankingSource> create(
+  public static Factory<RankingSource> create(
       ActionCastModule module,
-      a_2<ChapterAction> provider) {
+      Provider<ChapterAction> provider) {
     return new ChapterActionFactory(module, provider);
   }
 
   public RankingSource provide() {
-    return h.a(
-        module.asChapterAction(provider.c()),
+    return Preconditions.checkNotNull(
+        module.asChapterAction(provider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public RankingSource c() {
+  public RankingSource get() {
     return provide();
   }
 }

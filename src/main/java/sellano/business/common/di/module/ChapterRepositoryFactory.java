@@ -1,9 +1,9 @@
 package sellano.business.common.di.module;
 
-import a.b.c_2;
-import a.b.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import sellano.business.common.chapterlist.ChapterUpdateTimeStore;
 import sellano.business.common.chapterlist.ChapterUpdateTimeStoreImpl;
@@ -12,12 +12,12 @@ import sellano.business.common.chapterlist.ChapterUpdateTimeStoreImpl;
  * Yields a ChapterUpdateTimeStore typed as the interface, built by module.asChapterUpdateTimeStore
  * from whatever the provider returns on each call.
  */
-public final class ChapterRepositoryFactory implements c_2<ChapterUpdateTimeStore> {
+public final class ChapterRepositoryFactory implements Factory<ChapterUpdateTimeStore> {
   private final AppModule module;
-  private final a_2<ChapterUpdateTimeStoreImpl> provider;
+  private final Provider<ChapterUpdateTimeStoreImpl> provider;
 
   public ChapterRepositoryFactory(AppModule module,
-      a_2<ChapterUpdateTimeStoreImpl> provider) {
+      Provider<ChapterUpdateTimeStoreImpl> provider) {
     // With assertions disabled, null arguments are accepted here and only fail once provide()
     // runs.
     assert module != null;
@@ -26,20 +26,20 @@ public final class ChapterRepositoryFactory implements c_2<ChapterUpdateTimeStor
     this.provider = provider;
   }
 
-  public static c_2<ChapterUpdateTimeStore> create(
+  public static Factory<ChapterUpdateTimeStore> create(
       AppModule module,
-      a_2<ChapterUpdateTimeStoreImpl> provider) {
+      Provider<ChapterUpdateTimeStoreImpl> provider) {
     return new ChapterRepositoryFactory(module, provider);
   }
 
   public ChapterUpdateTimeStore provide() {
-    return h.a(
-        module.asChapterUpdateTimeStore(provider.c()),
+    return Preconditions.checkNotNull(
+        module.asChapterUpdateTimeStore(provider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ChapterUpdateTimeStore c() {
+  public ChapterUpdateTimeStore get() {
     return provide();
   }
 }

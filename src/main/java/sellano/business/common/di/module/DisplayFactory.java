@@ -1,41 +1,41 @@
 package sellano.business.common.di.module;
 
-import a.b.c_2;
-import a.b.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import sellano.business.common.data.display.DisplayView;
 import sellano.business.common.data.display.DisplayViewImpl;
 
-public final class DisplayFactory implements c_2<DisplayView> {
+public final class DisplayFactory implements Factory<DisplayView> {
   private final DisplayModule module;
-  private final a_2<DisplayViewImpl> provider;
+  private final Provider<DisplayViewImpl> provider;
 
   /**
    * The asserts only run with assertions enabled. Without them, a null argument surfaces as an
    * exception in provide() instead.
    */
-  public DisplayFactory(DisplayModule module, a_2<DisplayViewImpl> provider) {
+  public DisplayFactory(DisplayModule module, Provider<DisplayViewImpl> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
     this.provider = provider;
   }
 
-  public static c_2<DisplayView> create(DisplayModule module,
-      a_2<DisplayViewImpl> provider) {
+  public static Factory<DisplayView> create(DisplayModule module,
+      Provider<DisplayViewImpl> provider) {
     return new DisplayFactory(module, provider);
   }
 
   public DisplayView provide() {
-    return h.a(
-        module.asDisplayView(provider.c()),
+    return Preconditions.checkNotNull(
+        module.asDisplayView(provider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public DisplayView c() {
+  public DisplayView get() {
     return provide();
   }
 }

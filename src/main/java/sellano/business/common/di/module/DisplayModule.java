@@ -1,6 +1,6 @@
 package sellano.business.common.di.module;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import sellano.business.common.data.display.DisplayView;
 import sellano.business.common.data.display.DisplayViewImpl;
@@ -13,7 +13,7 @@ public final class DisplayModule {
      * Returns the same instance typed as DisplayView, with no wrapping.
      */
     public final DisplayView asDisplayView(DisplayViewImpl impl) {
-        i.b(impl, "impl");
+        Intrinsics.checkParameterIsNotNull(impl, "impl");
         return impl;
     }
 }

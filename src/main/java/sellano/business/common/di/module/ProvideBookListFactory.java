@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import xs.hutu.base.catalog.RankingSource;
-import xs.hutu.base.source.sites.booklist.BookListApi;
+import xs.hutu.base.sources.impl.booklist.BookListApi;
 
 /**
  * Supplies a RankingSource built from the BookListApi in provider through module.asCacheAction.
@@ -30,7 +30,7 @@ public final class ProvideBookListFactory implements Factory {
 
   public RankingSource provideBookList() {
     return Preconditions.checkNotNull(
-      module.asCacheAction(provider.get()),
+      module.asBookListApi(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

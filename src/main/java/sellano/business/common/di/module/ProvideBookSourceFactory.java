@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import xs.hutu.base.catalog.RankingSource;
-import xs.hutu.base.source.sites.booksource.BookSourceApi;
+import xs.hutu.base.sources.impl.booksource.BookSourceApi;
 
 /**
  * Supplies a RankingSource by passing the BookSourceApi from provider through module.asBookAction.
@@ -32,7 +32,7 @@ public final class ProvideBookSourceFactory implements Factory {
    */
   public RankingSource provideBookSource() {
     return Preconditions.checkNotNull(
-      module.asBookAction(provider.get()),
+      module.asBookSourceApi(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

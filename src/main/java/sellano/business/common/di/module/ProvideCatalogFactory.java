@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import xs.hutu.base.catalog.RankingSource;
-import xs.hutu.base.source.sites.bookcatalog.CatalogApi;
+import xs.hutu.base.sources.impl.catalog.CatalogApi;
 
 /**
  * Supplies a RankingSource by handing the CatalogApi from provider to module.asBookAction.
@@ -30,7 +30,7 @@ public final class ProvideCatalogFactory implements Factory {
     // A null result is rejected with NullPointerException; nothing is cached, so each get() asks
     // provider again.
     return Preconditions.checkNotNull(
-      module.asBookAction(provider.get()),
+      module.asCatalogApi(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import xs.hutu.base.catalog.RankingSource;
-import xs.hutu.base.source.sites.chapter.ChapterApi;
+import xs.hutu.base.sources.impl.chapters.ChapterApi;
 
 /**
  * Supplies a RankingSource from the ChapterApi in provider through module.asNotifyAction.
@@ -32,7 +32,7 @@ public final class ProvideChapterFactory implements Factory {
    */
   public RankingSource provideChapter() {
     return Preconditions.checkNotNull(
-      module.asNotifyAction(provider.get()),
+      module.asChapterApi(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -3,8 +3,8 @@ package sellano.business.common.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import sellano.business.common.repo.reader.ReaderView;
-import sellano.business.common.repo.reader.ReaderViewImpl;
+import sellano.business.common.ui.reader.ReaderView;
+import sellano.business.common.ui.reader.ReaderViewImpl;
 
 /**
  * Supplies a ReaderView by passing the ReaderViewImpl from provider to module.asReaderView.

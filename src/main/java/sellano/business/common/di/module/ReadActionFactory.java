@@ -1,42 +1,42 @@
 package sellano.business.common.di.module;
 
-import a.b.c_2;
-import a.b.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import xs.hutu.base.catalog.RankingSource;
 import xs.hutu.base.sources.impl.read.ReadAction;
 
-public final class ReadActionFactory implements c_2<RankingSource> {
+public final class ReadActionFactory implements Factory<RankingSource> {
   private final ActionCastModule module;
-  private final a_2<ReadAction> provider;
+  private final Provider<ReadAction> provider;
 
   /**
    * The asserts run only with assertions enabled. Otherwise a null module or provider fails later,
    * at provide().
    */
-  public ReadActionFactory(ActionCastModule module, a_2<ReadAction> provider) {
+  public ReadActionFactory(ActionCastModule module, Provider<ReadAction> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
     this.provider = provider;
   }
 
-  public static c_2<RankingSource> create(
+  public static Factory<RankingSource> create(
       ActionCastModule module,
-      a_2<ReadAction> provider) {
+      Provider<ReadAction> provider) {
     return new ReadActionFactory(module, provider);
   }
 
   public RankingSource provide() {
-    return h.a(
-        module.asReadAction(provider.c()),
+    return Preconditions.checkNotNull(
+        module.asReadAction(provider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public RankingSource c() {
+  public RankingSource get() {
     return provide();
   }
 }

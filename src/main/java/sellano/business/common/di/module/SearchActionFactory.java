@@ -1,28 +1,28 @@
 package sellano.business.common.di.module;
 
-import a.b.c_2;
-import a.b.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import xs.hutu.base.catalog.RankingSource;
 import xs.hutu.base.sources.impl.search.SearchAction;
 
-public final class SearchActionFactory implements c_2<RankingSource> {
+public final class SearchActionFactory implements Factory<RankingSource> {
   private final ActionCastModule module;
-  private final a_2<SearchAction> provider;
+  private final Provider<SearchAction> provider;
 
   public SearchActionFactory(ActionCastModule module,
-      a_2<SearchAction> provider) {
+      Provider<SearchAction> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
     this.provider = provider;
   }
 
-  public static c_2<RankingSource> create(
+  public static Factory<RankingSource> create(
       ActionCastModule module,
-      a_2<SearchAction> provider) {
+      Provider<SearchAction> provider) {
     return new SearchActionFactory(module, provider);
   }
 
@@ -31,13 +31,13 @@ public final class SearchActionFactory implements c_2<RankingSource> {
    * asSearchAction.
    */
   public RankingSource provide() {
-    return h.a(
-        module.asSearchAction(provider.c()),
+    return Preconditions.checkNotNull(
+        module.asSearchAction(provider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public RankingSource c() {
+  public RankingSource get() {
     return provide();
   }
 }

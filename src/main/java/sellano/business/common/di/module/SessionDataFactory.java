@@ -1,26 +1,26 @@
 package sellano.business.common.di.module;
 
-import a.b.c_2;
-import a.b.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import sellano.business.common.data.local.session.SessionData;
 import sellano.business.common.data.local.session.SessionDataSource;
 
-public final class SessionDataFactory implements c_2<SessionData> {
+public final class SessionDataFactory implements Factory<SessionData> {
   private final AppModule module;
-  private final a_2<SessionDataSource> provider;
+  private final Provider<SessionDataSource> provider;
 
-  public SessionDataFactory(AppModule module, a_2<SessionDataSource> provider) {
+  public SessionDataFactory(AppModule module, Provider<SessionDataSource> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
     this.provider = provider;
   }
 
-  public static c_2<SessionData> create(AppModule module,
-      a_2<SessionDataSource> provider) {
+  public static Factory<SessionData> create(AppModule module,
+      Provider<SessionDataSource> provider) {
     return new SessionDataFactory(module, provider);
   }
 
@@ -29,13 +29,13 @@ public final class SessionDataFactory implements c_2<SessionData> {
    * in this factory between calls.
    */
   public SessionData provide() {
-    return h.a(
-        module.asSessionData(provider.c()),
+    return Preconditions.checkNotNull(
+        module.asSessionData(provider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public SessionData c() {
+  public SessionData get() {
     return provide();
   }
 }

@@ -1,18 +1,18 @@
 package sellano.business.common.di.module;
 
-import a.b.c_2;
-import a.b.h;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import sellano.business.common.data.local.session.SessionSource;
 import sellano.business.common.data.local.session.SessionState;
 
-public final class SessionProviderFactory implements c_2<SessionState> {
+public final class SessionProviderFactory implements Factory<SessionState> {
   private final AppModule module;
-  private final a_2<SessionSource> provider;
+  private final Provider<SessionSource> provider;
 
-  public SessionProviderFactory(AppModule module, a_2<SessionSource> provider) {
+  public SessionProviderFactory(AppModule module, Provider<SessionSource> provider) {
     // Java asserts run only when assertions are enabled. Otherwise a null module or provider
     // passes here and throws later, inside provide().
     assert module != null;
@@ -21,19 +21,19 @@ public final class SessionProviderFactory implements c_2<SessionState> {
     this.provider = provider;
   }
 
-  public static c_2<SessionState> create(AppModule module,
-      a_2<SessionSource> provider) {
+  public static Factory<SessionState> create(AppModule module,
+      Provider<SessionSource> provider) {
     return new SessionProviderFactory(module, provider);
   }
 
   public SessionState provide() {
-    return h.a(
-        module.asSessionState(provider.c()),
+    return Preconditions.checkNotNull(
+        module.asSessionState(provider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public SessionState c() {
+  public SessionState get() {
     return provide();
   }
 }

@@ -1,6 +1,6 @@
 package sellano.business.common.di.module;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import sellano.business.common.ui.reader.ReaderView;
 import sellano.business.common.ui.reader.ReaderViewImpl;
@@ -13,7 +13,7 @@ public final class ViewModule {
      * Returns the same instance typed as the ReaderView contract, with no wrapping.
      */
     public final ReaderView asReaderView(ReaderViewImpl impl) {
-        i.b(impl, "impl");
+        Intrinsics.checkParameterIsNotNull(impl, "impl");
         return impl;
     }
 }

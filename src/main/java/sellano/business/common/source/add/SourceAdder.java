@@ -1,6 +1,6 @@
 package sellano.business.common.source.add;
 
-import b.a.i_2;
+import io.reactivex.Observable;
 
 import xs.hutu.base.dtos.Book;
 import xs.hutu.base.dtos.SourceInfo;
@@ -9,5 +9,5 @@ public interface SourceAdder {
     /**
      * Looks up a source for the given book and returns its info.
      */
-    i_2<SourceInfo> add(Book book);
+    Observable<SourceInfo> add(Book book);
 }

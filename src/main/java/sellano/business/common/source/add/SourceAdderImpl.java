@@ -1,7 +1,7 @@
 package sellano.business.common.source.add;
 
-import b.a.d.e_2;
-import b.a.i_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import sellano.business.common.event.SourceUpdatedEvent;
 import sellano.business.common.repository.source.SourceRepository;
@@ -23,13 +23,13 @@ public final class SourceAdderImpl implements SourceAdder {
     }
 
     @Override
-    public i_2<SourceInfo> add(final Book book) {
+    public Observable<SourceInfo> add(final Book book) {
         // look the book up by name, then attach the found source and announce it
-        i_2<SourceInfo> s = repository
+        Observable<SourceInfo> s = repository
                 .updateSource(book, new BookQuery(book.getName(), null, 2, null))
-                .a(new e_2<SourceInfo>() {
+                .doOnNext(new Consumer<SourceInfo>() {
                     @Override
-                    public final void a(SourceInfo it) {
+                    public final void accept(SourceInfo it) {
                         // The source is added to the book before the event is published, so
                         // SourceUpdatedEvent listeners already see it on the book.
                         book.addSource(it);

@@ -1,6 +1,6 @@
 package sellano.business.common.storage.contract;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -19,8 +19,8 @@ public final class CatLoadItem {
     private final long lastIndex;
 
     public CatLoadItem(BookCategory bookCat, Date lastStartTime, long lastIndex) {
-        i.b(bookCat, "bookCat");
-        i.b(lastStartTime, "lastStartTime");
+        Intrinsics.checkParameterIsNotNull(bookCat, "bookCat");
+        Intrinsics.checkParameterIsNotNull(lastStartTime, "lastStartTime");
         this.bookCat = bookCat;
         this.lastStartTime = lastStartTime;
         this.lastIndex = lastIndex;
@@ -48,8 +48,8 @@ public final class CatLoadItem {
         }
 
         CatLoadItem that = (CatLoadItem) other;
-        return i.a(this.bookCat, that.bookCat) &&
-                i.a(this.lastStartTime, that.lastStartTime) &&
+        return Intrinsics.areEqual(this.bookCat, that.bookCat) &&
+                Intrinsics.areEqual(this.lastStartTime, that.lastStartTime) &&
                 (this.lastIndex == that.lastIndex);
     }
 

@@ -1,13 +1,13 @@
 package sellano.business.common.storage.contract;
 
 import xs.hutu.base.dtos.ChapterContent;
-import xs.hutu.common.result.CacheResult;
+import com.google.common.base.Optional;
 
 public interface ChapterCache {
     /**
-     * Reads and writes are keyed by a chapter id string, and reads come wrapped in CacheResult.
+     * Reads and writes are keyed by a chapter id string, and reads come wrapped in Optional.
      */
-    CacheResult<ChapterContent> getCachedChapter(String chapterId);
+    Optional<ChapterContent> getCachedChapter(String chapterId);
 
     void putChapter(String chapterId, ChapterContent content);
 

@@ -38,7 +38,7 @@ public final class CategoryDivision implements Parcelable {
     }
 
     /** 按 id 判断是否为同一分类 */
-    public final boolean isSame(CategoryDivision that) {
+    public final boolean sameIdAs(CategoryDivision that) {
         Intrinsics.checkParameterIsNotNull(that, "that");
         return Intrinsics.areEqual(this.id, that.id);
     }

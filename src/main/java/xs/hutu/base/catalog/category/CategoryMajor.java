@@ -38,7 +38,7 @@ public final class CategoryMajor implements Parcelable {
     }
 
     /** 按 id 判断是否为同一分类 */
-    public final boolean isSame(CategoryMajor that) {
+    public final boolean sameIdAs(CategoryMajor that) {
         Intrinsics.checkParameterIsNotNull(that, "that");
         return Intrinsics.areEqual(this.id, that.id);
     }

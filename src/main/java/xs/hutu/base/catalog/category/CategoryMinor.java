@@ -30,7 +30,7 @@ public final class CategoryMinor implements Parcelable {
     }
 
     /** 按 id 判断是否为同一分类 */
-    public final boolean isSame(CategoryMinor that) {
+    public final boolean sameIdAs(CategoryMinor that) {
         Intrinsics.checkParameterIsNotNull(that, "that");
         return Intrinsics.areEqual(this.id, that.id);
     }

@@ -1,13 +1,13 @@
 package xs.hutu.base.horonui.pager;
 
-import c.e.a.a_2;
-import c.e.b.j;
-import c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * 页面跳转回调
  */
-final class PageChangeAction extends j implements a_2 {
+final class PageChangeAction extends Lambda implements Function0 {
     final int position;
     final PageChangeListener listener;
 
@@ -18,9 +18,9 @@ final class PageChangeAction extends j implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         run();
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,7 +1,7 @@
 package xs.hutu.base.horonui.pager;
 
-import c.e.a.a_2;
-import c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * runIfUnlocked skips its block while a runLocked block is executing.
@@ -10,10 +10,10 @@ public interface PositionLock {
     /**
      * 在锁定状态下执行 block。
      */
-    void runLocked(a_2<k> block);
+    void runLocked(Function0<Unit> block);
 
     /**
      * 仅在未锁定时执行 block。
      */
-    void runIfUnlocked(a_2<k> block);
+    void runIfUnlocked(Function0<Unit> block);
 }

@@ -1,26 +1,26 @@
 package xs.hutu.base.horonui.pager;
 
-import c.e.a.a_2;
-import c.e.b.i;
-import c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class PositionLockImpl implements PositionLock {
     private boolean locked;
 
     @Override
-    public void runLocked(a_2<k> block) {
-        i.b(block, "block");
+    public void runLocked(Function0<Unit> block) {
+        Intrinsics.checkParameterIsNotNull(block, "block");
         // A runIfUnlocked call made from inside block sees locked and skips its block.
         this.locked = true;
-        block.a();
+        block.invoke();
         this.locked = false;
     }
 
     @Override
-    public void runIfUnlocked(a_2<k> block) {
-        i.b(block, "block");
+    public void runIfUnlocked(Function0<Unit> block) {
+        Intrinsics.checkParameterIsNotNull(block, "block");
         if (!this.locked) {
-            block.a();
+            block.invoke();
         }
     }
 }

@@ -1,11 +1,11 @@
 package xs.hutu.base.horonui.pager;
 
-import android.support.v4.h.v;
+import android.support.v4.view.ViewPager;
 
-import c.e.a.a_2;
-import c.e.b.i;
-import c.e.b.j;
-import c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -20,45 +20,45 @@ public final class ViewPagerBinder<UIView> implements PageListener<UIView> {
 
     private final PagerAdapterFactory<UIView> readAdapter;
     private final PositionLock positionLock;
-    private final v viewPager;
+    private final ViewPager viewPager;
     private final PageStateListener stateListener;
 
     /**
      * All four arguments are required. The factory's adapter is set on the pager, then a new
      * PageChangeListener bound to this binder is passed to it.
      */
-    public ViewPagerBinder(PositionLock positionLock, PagerAdapterFactory<UIView> readCommonAdapter, v viewPager, PageStateListener stateListener) {
-        i.b(positionLock, "positionLock");
-        i.b(readCommonAdapter, "readCommonAdapter");
-        i.b(viewPager, "viewPager");
-        i.b(stateListener, "stateListener");
+    public ViewPagerBinder(PositionLock positionLock, PagerAdapterFactory<UIView> readCommonAdapter, ViewPager viewPager, PageStateListener stateListener) {
+        Intrinsics.checkParameterIsNotNull(positionLock, "positionLock");
+        Intrinsics.checkParameterIsNotNull(readCommonAdapter, "readCommonAdapter");
+        Intrinsics.checkParameterIsNotNull(viewPager, "viewPager");
+        Intrinsics.checkParameterIsNotNull(stateListener, "stateListener");
         this.positionLock = positionLock;
         this.readAdapter = readCommonAdapter;
         this.viewPager = viewPager;
         this.stateListener = stateListener;
         this.viewPager.setAdapter(this.readAdapter.getAdapter());
-        this.viewPager.a(new PageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
     @Override
     public void setViews(final List<? extends UIView> list, final int position) {
-        i.b(list, "uiViewList");
+        Intrinsics.checkParameterIsNotNull(list, "uiViewList");
         // 在锁定状态下更新页面并跳转，避免触发翻页事件
-        final class UpdateItemsAction extends j implements a_2 {
+        final class UpdateItemsAction extends Lambda implements Function0 {
             UpdateItemsAction() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 run();
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             public final void run() {
                 // Items are replaced before the jump so that position indexes the new list.
                 ViewPagerBinder.getReadAdapter(ViewPagerBinder.this).setItems(list);
-                ViewPagerBinder.getViewPager(ViewPagerBinder.this).a(position, false);
+                ViewPagerBinder.getViewPager(ViewPagerBinder.this).setCurrentItem(position, false);
             }
         }
 
@@ -75,7 +75,7 @@ public final class ViewPagerBinder<UIView> implements PageListener<UIView> {
         return binder.readAdapter;
     }
 
-    public static final v getViewPager(ViewPagerBinder binder) {
+    public static final ViewPager getViewPager(ViewPagerBinder binder) {
         return binder.viewPager;
     }
 

@@ -9,7 +9,7 @@ import xs.hutu.base.dtos.review.BookReviewComment;
 import xs.hutu.base.dtos.review.CommentUser;
 import xs.hutu.base.catalog.ReviewCommentsApi;
 import xs.hutu.base.catalog.ReviewCommentsRequest;
-import xs.hutu.common.base.Optional;
+import com.google.common.base.Optional;
 import xs.hutu.network.http.zhuishu.api.monkey.ZhuishuMonkeyApi;
 import xs.hutu.network.http.zhuishu.model.monkey.json.CommentAuthor;
 import xs.hutu.network.http.zhuishu.model.monkey.json.CommentsResponse;
@@ -49,7 +49,7 @@ public final class ZhuishuCommentsSource implements ReviewCommentsApi {
     private List<BookReviewComment> safeLoad(String reviewId) {
         // Mask 2 selects the default page size, so each request is start=offset&limit=20.
         CommentsResponse commentsResponse = (CommentsResponse) ZhuishuMonkeyApi.Companion
-                .commentsCall(api, ZhuishuUrls.commentsUrl$default(reviewId, offset, 0, 2, null), null, null, 6, null).a();
+                .commentsCall(api, ZhuishuUrls.commentsUrl$default(reviewId, offset, 0, 2, null), null, null, 6, null).blockingGet();
 
         // The offset moves only after a response arrives. A request that throws leaves it
         // unchanged, and the next call asks for the same page again. Example: pages of 20 and 20
@@ -78,7 +78,7 @@ public final class ZhuishuCommentsSource implements ReviewCommentsApi {
             comments = Optional.of(safeLoad(request.getZhuishuReviewId()));
             Intrinsics.checkExpressionValueIsNotNull(comments, "Optional.of(safeLoad(com\u2026Request.zhuishuReviewId))");
         } catch (Throwable e) {
-            f.a.a_2.a(e);
+            timber.log.Timber.e(e);
             comments = Optional.absent();
             Intrinsics.checkExpressionValueIsNotNull(comments, "Optional.absent<List<BookReviewComment>>()");
         }

@@ -11,7 +11,7 @@ import xs.hutu.base.dtos.review.ReviewBook;
 import xs.hutu.base.dtos.review.ReviewStats;
 import xs.hutu.base.catalog.BookListApi;
 import xs.hutu.base.catalog.ReviewsRequest;
-import xs.hutu.common.base.Optional;
+import com.google.common.base.Optional;
 import xs.hutu.network.http.zhuishu.api.monkey.ZhuishuMonkeyApi;
 import xs.hutu.network.http.zhuishu.model.monkey.json.RawReview;
 import xs.hutu.network.http.zhuishu.model.monkey.json.ReviewsResponse;
@@ -35,7 +35,7 @@ public final class ZhuishuReviewsSource implements BookListApi {
 
     private BookReview toReview(RawReview rawReview) {
         BookReview bookReview = new BookReview(
-                new ReviewBook(rawReview.getBook()), rawReview.getTitle(), rawReview.getContent(), rawReview.getRating(),
+                rawReview.get_id(), new ReviewBook(rawReview.getBook()), rawReview.getTitle(), rawReview.getContent(), rawReview.getRating(),
                 new ReviewAuthor(rawReview.getAuthor().getNickname(), ZhuishuUrls.staticsUrl(rawReview.getAuthor().getAvatar())),
                 new ReviewStats(rawReview.getStats().getCount()));
 
@@ -47,7 +47,7 @@ public final class ZhuishuReviewsSource implements BookListApi {
      */
     private List<BookReview> safeLoad(String zhuishuId) {
         ReviewsResponse reviewsResponse = (ReviewsResponse) ZhuishuMonkeyApi.Companion
-                .reviewsCall(api, zhuishuId, offset, 0, null, null, null, 60, null).a();
+                .reviewsCall(api, zhuishuId, offset, 0, null, null, null, 60, null).blockingGet();
 
         // The offset moves only once a response is received, so a failed request is retried from
         // the same position.
@@ -69,7 +69,7 @@ public final class ZhuishuReviewsSource implements BookListApi {
             result = Optional.of(safeLoad(request.getZhuishuId()));
             Intrinsics.checkExpressionValueIsNotNull(result, "Optional.of(safeLoad(reviewsRequest.zhuishuId))");
         } catch (Throwable e) {
-            f.a.a_2.a(e);
+            timber.log.Timber.e(e);
             result = Optional.absent();
             Intrinsics.checkExpressionValueIsNotNull(result, "Optional.absent<List<BookReview>>()");
         }

@@ -32,6 +32,10 @@ public final class ZhuishuUrls {
     private static String mixtocKey = "zhuishu_monkey_mixtoc";
     private static String mixtocName = "mixtoc";
 
+    public static final List<String> getSourceSites() {
+        return sourceSites;
+    }
+
     public static final String getMixtocKey() {
         return mixtocKey;
     }

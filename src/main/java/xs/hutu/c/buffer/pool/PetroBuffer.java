@@ -1,8 +1,8 @@
 package xs.hutu.c.buffer.pool;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import xs.hutu.cache.common.CacheResult;
+import com.google.common.base.Optional;
 import xs.hutu.c.buffer.PetroSource;
 
 public abstract class PetroBuffer<PETRO> implements PetroSource<PETRO> {
@@ -16,7 +16,7 @@ public abstract class PetroBuffer<PETRO> implements PetroSource<PETRO> {
    }
 
    private final boolean isNotDestroyed() {
-      return !i.a(BufferState.DESTROYED, this.state);
+      return !Intrinsics.areEqual(BufferState.DESTROYED, this.state);
    }
 
    /**
@@ -45,12 +45,12 @@ public abstract class PetroBuffer<PETRO> implements PetroSource<PETRO> {
 
    // Only an idle buffer fetches; the state is claimed under the lock, the fetch runs outside it
    @Override
-   public CacheResult<PETRO> next() {
-      CacheResult<PETRO> result;
+   public Optional<PETRO> next() {
+      Optional<PETRO> result;
       synchronized (this) {
          // A buffer that is busy, empty or destroyed returns absent and does not fetch.
          if (this.isNotIdle()) {
-            result = CacheResult.absent();
+            result = Optional.absent();
             return result;
          }
          this.setBusy();
@@ -66,7 +66,7 @@ public abstract class PetroBuffer<PETRO> implements PetroSource<PETRO> {
       }
 
       // The last item, the one that comes with hasMore false, is still returned.
-      result = CacheResult.of(petroWithHasMore.getPetro());
+      result = Optional.of(petroWithHasMore.getPetro());
       return result;
    }
 
@@ -78,12 +78,12 @@ public abstract class PetroBuffer<PETRO> implements PetroSource<PETRO> {
 
    @Override
    public boolean isIdle() {
-      return i.a(BufferState.IDLE, this.state);
+      return Intrinsics.areEqual(BufferState.IDLE, this.state);
    }
 
    @Override
    public boolean isExhausted() {
       // BUSY is neither idle nor exhausted.
-      return i.a(BufferState.EMPTY, this.state) || i.a(BufferState.DESTROYED, this.state);
+      return Intrinsics.areEqual(BufferState.EMPTY, this.state) || Intrinsics.areEqual(BufferState.DESTROYED, this.state);
    }
 }

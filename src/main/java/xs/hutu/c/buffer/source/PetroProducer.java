@@ -1,6 +1,6 @@
 package xs.hutu.c.buffer.source;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -16,15 +16,15 @@ import xs.hutu.c.buffer.pool.PetroBuffer;
 import xs.hutu.c.buffer.pool.PetroResult;
 
 public abstract class PetroProducer<PETRO> extends PetroBuffer<PETRO> {
-   private final c.e.a.a_2<PETRO> generator;
+   private final kotlin.jvm.functions.Function0<PETRO> generator;
 
    public abstract void onError(Throwable error);
 
-   public PetroProducer(c.e.a.a_2<? extends PETRO> emptyGenerator) {
+   public PetroProducer(kotlin.jvm.functions.Function0<? extends PETRO> emptyGenerator) {
       super();
-      i.b(emptyGenerator, "emptyGenerator");
+      Intrinsics.checkParameterIsNotNull(emptyGenerator, "emptyGenerator");
       // Values are only read from the generator, so widening to PETRO is sound.
-      this.generator = (c.e.a.a_2<PETRO>)emptyGenerator;
+      this.generator = (kotlin.jvm.functions.Function0<PETRO>)emptyGenerator;
    }
 
    // Falls back to an empty result without more data when loading fails
@@ -35,7 +35,7 @@ public abstract class PetroProducer<PETRO> extends PetroBuffer<PETRO> {
          result = this.loadNext();
       } catch (Throwable e) {
          this.onError(e);
-         result = new PetroResult(this.generator.a(), false);
+         result = new PetroResult(this.generator.invoke(), false);
       }
 
       return (PetroResult)result;

@@ -1,12 +1,12 @@
 package xs.hutu.c.c.command;
 
-import c.a.k;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import xs.hutu.core.util.CacheResult;
+import com.google.common.base.Optional;
 import xs.hutu.c.c.blocks.UpdateInfo;
 import xs.hutu.c.c.model.Block;
 import xs.hutu.c.c.model.GroupController;
@@ -55,21 +55,21 @@ public final class SelectionController implements GroupController {
 					}
 					// 更新中有当前组时，再由块列表判断是否需要重新加载
 					if (match != null) {
-						Collection<String> groupIds = new ArrayList<>(k.a(updates, 10));
+						Collection<String> groupIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updates, 10));
 						for (Update update : updates) {
 							groupIds.add(update.getGroupId());
 						}
-						needReload = blockList.containsAnyGroup(k.d(groupIds));
+						needReload = blockList.hasChangedIds(CollectionsKt.toSet(groupIds));
 					}
 				}
 
 				if (needReload) {
 					// Only position commands pass an UpdateInfo; all other commands pass null.
-					UpdateResult result = blockList.update(groupId, CommandUtilKt.isCommandWithPosition(command) ? new
+					UpdateResult result = blockList.applyUpdates(groupId, CommandUtilKt.isCommandWithPosition(command) ? new
 									UpdateInfo(CommandUtilKt.positionOf(command)) : (UpdateInfo)null
-							, callback.windowSize(), updates, new c.e.a.b_2<Update, List<? extends Block>>() {
+							, callback.windowSize(), updates, new kotlin.jvm.functions.Function1<Update, List<? extends Block>>() {
 								@Override
-								public List<Block> a(Update group) {return callback.loadBlocks(group);}
+								public List<Block> invoke(Update group) {return callback.loadBlocks(group);}
 							}
 					);
 					// The listener hears only about reloads, never about commands that changed
@@ -82,14 +82,14 @@ public final class SelectionController implements GroupController {
 
 
 	@Override
-	public c.e_2<Boolean, CacheResult<String>> queryGroup(int index) {
+	public kotlin.Pair<Boolean, Optional<String>> queryGroup(int index) {
 		String groupId = state.getGroupId();
 		// Returns (true, group at index) only when the store reports the next group there;
 		// otherwise it returns (false, absent), including when no group is set.
-		return groupId != null ? (blockList.isNextGroupAt(groupId, index) ? new c.e_2<Boolean, CacheResult<String>>(true,
-				this.blockList.groupAt(index)) : new c.e_2<Boolean,
-				CacheResult<String>>(false, CacheResult.<String>absent())) : new c.e_2<Boolean,
-				CacheResult<String>>(false, CacheResult.<String>absent());
+		return groupId != null ? (blockList.isNextGroupAt(groupId, index) ? new kotlin.Pair<Boolean, Optional<String>>(true,
+				this.blockList.groupAt(index)) : new kotlin.Pair<Boolean,
+				Optional<String>>(false, Optional.<String>absent())) : new kotlin.Pair<Boolean,
+				Optional<String>>(false, Optional.<String>absent());
 	}
 
 	@Override
@@ -128,12 +128,12 @@ public final class SelectionController implements GroupController {
 	}
 
 	@Override
-	public c.e_2<Boolean, CacheResult<String>> queryGroupAt(int index) {
+	public kotlin.Pair<Boolean, Optional<String>> queryGroupAt(int index) {
 		String groupId = state.getGroupId();
-		return groupId != null ? (blockList.isPreviousGroupAt(groupId, index) ? new c.e_2<Boolean, CacheResult<String>>(true,
-				this.blockList.groupAt(index)) : new c.e_2<Boolean,
-				CacheResult<String>>(false, CacheResult.<String>absent())) : new c.e_2<Boolean,
-				CacheResult<String>>(false, CacheResult.<String>absent());
+		return groupId != null ? (blockList.isPreviousGroupAt(groupId, index) ? new kotlin.Pair<Boolean, Optional<String>>(true,
+				this.blockList.groupAt(index)) : new kotlin.Pair<Boolean,
+				Optional<String>>(false, Optional.<String>absent())) : new kotlin.Pair<Boolean,
+				Optional<String>>(false, Optional.<String>absent());
 	}
 
 

@@ -1,8 +1,8 @@
 package xs.hutu.c.c.model;
 
-import c.e_2;
+import kotlin.Pair;
 
-import xs.hutu.core.common.CacheResult;
+import com.google.common.base.Optional;
 
 public interface GroupController {
     String currentGroupId();
@@ -17,9 +17,9 @@ public interface GroupController {
      */
     void setGroupIdAndIndex(String value, int indexInGroup);
 
-    e_2<Boolean, CacheResult<String>> queryGroup(int index);
+    Pair<Boolean, Optional<String>> queryGroup(int index);
 
-    e_2<Boolean, CacheResult<String>> queryGroupAt(int index);
+    Pair<Boolean, Optional<String>> queryGroupAt(int index);
 
     /**
      * Translates the given <em>group-unaware</em> {@code index} to an index relative to the group the item belongs to.

@@ -2,7 +2,7 @@ package xs.hutu.c.c.selection;
 
 import java.util.List;
 
-import xs.hutu.core.util.CacheResult;
+import com.google.common.base.Optional;
 import xs.hutu.c.c.blocks.BlockGroup;
 import xs.hutu.c.c.blockutil.BlockListKt;
 
@@ -17,15 +17,15 @@ public final class GroupLookup {
 	 * @return 起始位置，找不到该组时为 Integer.MIN_VALUE
 	 */
 	public static final int startOfGroup(List<BlockGroup> $receiver, final String currentGroupId) {
-		c.e.a.b_2<BlockGroup, Integer> countForGroup = new c.e.a.b_2<BlockGroup, Integer>() {
+		kotlin.jvm.functions.Function1<BlockGroup, Integer> countForGroup = new kotlin.jvm.functions.Function1<BlockGroup, Integer>() {
 			@Override
-			public Integer a(BlockGroup group) {
+			public Integer invoke(BlockGroup group) {
 				return group.getBlockCount();
 			}
 		};
-		c.e.a.b_2<BlockGroup, Boolean> matchesGroup = new c.e.a.b_2<BlockGroup, Boolean>() {
+		kotlin.jvm.functions.Function1<BlockGroup, Boolean> matchesGroup = new kotlin.jvm.functions.Function1<BlockGroup, Boolean>() {
 			@Override
-			public Boolean a(BlockGroup group) {
+			public Boolean invoke(BlockGroup group) {
 				return currentGroupId.equals(group.getGroupId());
 			}
 		};
@@ -57,19 +57,19 @@ public final class GroupLookup {
 	 * @param index 块在整个列表中的位置
 	 * @return 所属的组id，超出范围时为 absent
 	 */
-	public static final CacheResult<String> groupIdAt(List<BlockGroup> $receiver, final int index) {
+	public static final Optional<String> groupIdAt(List<BlockGroup> $receiver, final int index) {
 		int windowIndex = 0;
 		for (BlockGroup group : $receiver) {
 			// Groups cover consecutive inclusive ranges: counts 3 and 2 give 0..2 and 3..4, so
 			// index 4 is in the second group. A group with 0 blocks matches nothing.
 			int groupEnd = group.getBlockCount() + windowIndex - 1;
 			if (windowIndex <= index && groupEnd >= index) {
-				return CacheResult.of(group.getGroupId());
+				return Optional.of(group.getGroupId());
 			}
 			windowIndex = groupEnd + 1;
 		}
 		// Negative and past-the-end indices end here.
-		return CacheResult.absent();
+		return Optional.absent();
 	}
 
 	/**

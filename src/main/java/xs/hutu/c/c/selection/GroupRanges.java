@@ -1,7 +1,7 @@
 package xs.hutu.c.c.selection;
 
-import c.e.b.n;
-import c.k;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -47,9 +47,9 @@ public final class GroupRanges {
 		}
 		// Block shifts are the amounts counted toward indexWithinGroup. MIN_VALUE is passed as the
 		// no-result value.
-		return group != null ? BlockListKt.indexReachingAmount(group.getBlocks(), Integer.MIN_VALUE, indexWithinGroup, new c.e.a.b_2<Block, Integer>() {
+		return group != null ? BlockListKt.indexReachingAmount(group.getBlocks(), Integer.MIN_VALUE, indexWithinGroup, new kotlin.jvm.functions.Function1<Block, Integer>() {
 			@Override
-			public Integer a(Block block) {
+			public Integer invoke(Block block) {
 				return block.getShift();
 			}
 		}) : Integer.MIN_VALUE;
@@ -65,12 +65,12 @@ public final class GroupRanges {
 	public static final int collectShifts(final List<BlockGroup> $receiver, final String currentGroupId, final int stepAmount) {
 		// This holder lets the callback write the result. It stays 0 when the group or position is
 		// not found.
-		final n.a_2 total = new n.a_2();
-		total.a = 0;
-		c.e.a.b_2<Integer, k> applyShift = new c.e.a.b_2<Integer, k>() {
+		final Ref.IntRef total = new Ref.IntRef();
+		total.element = 0;
+		kotlin.jvm.functions.Function1<Integer, Unit> applyShift = new kotlin.jvm.functions.Function1<Integer, Unit>() {
 
 			@Override
-			public k a(Integer start) {
+			public Unit invoke(Integer start) {
 				int remaining = stepAmount - start.intValue();
 				BlockGroup group = null;
 				for (BlockGroup candidate : $receiver) {
@@ -91,14 +91,14 @@ public final class GroupRanges {
 							// A null block adds nothing to the sum.
 							sum += block != null ? block.getShift() : 0;
 						}
-						total.a = sum;
+						total.element = sum;
 					}
 				}
-				return k.a;
+				return Unit.INSTANCE;
 			}
 		};
 		// The callback runs only when the group is found.
 		ValidIndex.forValidIndex(GroupLookup.startOfGroup($receiver, currentGroupId), applyShift);
-		return total.a;
+		return total.element;
 	}
 }

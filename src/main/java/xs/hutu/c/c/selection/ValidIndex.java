@@ -1,6 +1,6 @@
 package xs.hutu.c.c.selection;
 
-import c.k;
+import kotlin.Unit;
 
 /**
  * <p>Integer.MIN_VALUE 表示无效的位置</p>
@@ -12,9 +12,9 @@ public final class ValidIndex {
 	}
 
 	/** 仅当位置有效时才执行 action */
-	public static final void forValidIndex(int $receiver, c.e.a.b_2<? super Integer, k> action) {
+	public static final void forValidIndex(int $receiver, kotlin.jvm.functions.Function1<? super Integer, Unit> action) {
 		if (ValidIndex.isValid($receiver)) {
-			action.a($receiver);
+			action.invoke($receiver);
 		}
 	}
 }

@@ -1,9 +1,9 @@
 package xs.hutu.core.paging.store;
 
-import c.a.k;
-import c.a.z;
-import c.e.b.i;
-import c.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,41 +19,41 @@ import xs.hutu.c.c.model.Update;
 
 public final class UpdateSetsKt {
     public static final Map<String, Update> toUpdateMap(List<? extends Update> $receiver) {
-        i.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Iterable iterable = (Iterable) $receiver;
-        int capacity = c.f.d_2.c(z.a(k.a(iterable, 10)), 16);
+        int capacity = kotlin.ranges.RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
         Map map = (Map) new LinkedHashMap<>(capacity);
         for (Update update : $receiver) {
             // A later update with the same id replaces the earlier one, while the key keeps its
             // first insertion position.
-            e_2 pair = new e_2<>(update.getId(), update);
-            map.put(pair.a(), pair.b());
+            Pair pair = new Pair<>(update.getId(), update);
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
     }
 
     public static final Map<String, BlockGroup> toEntryMap(Set<BlockGroup> $receiver) {
-        i.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Iterable<BlockGroup> iterable = (Iterable) $receiver;
-        int capacity = c.f.d_2.c(z.a(k.a(iterable, 10)), 16);
+        int capacity = kotlin.ranges.RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
         Map map = (Map) new LinkedHashMap<>(capacity);
         for (BlockGroup entry : iterable) {
             // Groups sharing an id collapse into the last one iterated.
-            e_2 pair = new e_2<>(entry.getGroupId(), entry);
-            map.put(pair.a(), pair.b());
+            Pair pair = new Pair<>(entry.getGroupId(), entry);
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
     }
 
     public static final boolean sameIds(Set<BlockGroup> $receiver, Set<String> newIdSet) {
-        i.b($receiver, "$receiver");
-        i.b(newIdSet, "newIdSet");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(newIdSet, "newIdSet");
         Iterable<BlockGroup> iterable = (Iterable) $receiver;
-        Collection collection = (Collection) new ArrayList<>(k.a(iterable, 10));
+        Collection collection = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (BlockGroup entry : iterable) {
             collection.add(entry.getGroupId());
         }
-        Set currentIds = k.d((Iterable) (List) collection);
+        Set currentIds = CollectionsKt.toSet((Iterable) (List) collection);
         // Mutual containment means the id sets are equal, ignoring order and repeats; two empty
         // sets count as the same.
         return currentIds.containsAll((Collection) newIdSet) && newIdSet.containsAll((Collection) currentIds);
@@ -64,7 +64,7 @@ public final class UpdateSetsKt {
      * set's iteration order.
      */
     public static final List<BlockGroup> distinctById(Set<BlockGroup> $receiver) {
-        i.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         HashSet<String> seenIds = new HashSet<>();
         ArrayList<BlockGroup> distinctEntries = new ArrayList<>();
         for (BlockGroup entry : $receiver) {
@@ -73,10 +73,10 @@ public final class UpdateSetsKt {
             }
         }
         // Orders the entries by their linear index
-        return k.a((Iterable) distinctEntries, (Comparator) new Comparator<BlockGroup>() {
+        return CollectionsKt.sortedWith((Iterable) distinctEntries, (Comparator) new Comparator<BlockGroup>() {
             @Override
             public final int compare(BlockGroup first, BlockGroup second) {
-                return c.b.a_2.a((Comparable) Integer.valueOf(first.getLinearIndex()),
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) Integer.valueOf(first.getLinearIndex()),
                         (Comparable) Integer.valueOf(second.getLinearIndex()));
             }
         });

@@ -1,14 +1,14 @@
 package xs.hutu.core.paging.store;
 
-import c.a.af;
-import c.a.k;
-import c.e.b.i;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import xs.hutu.core.common.CacheResult;
+import com.google.common.base.Optional;
 import xs.hutu.c.c.blocks.BlockGroup;
 import xs.hutu.c.c.blocks.UpdateInfo;
 import xs.hutu.c.c.model.Block;
@@ -25,10 +25,10 @@ import xs.hutu.c.c.selection.ValidIndex;
  * id and ordered by linear index.
  */
 public final class UpdateTracker implements UpdateStore {
-    private Set<BlockGroup> knownEntries = af.a();
+    private Set<BlockGroup> knownEntries = SetsKt.emptySet();
 
     @Override
-    public CacheResult<String> groupAt(int linearIndex) {
+    public Optional<String> groupAt(int linearIndex) {
         return GroupLookup.groupIdAt(UpdateSetsKt.distinctById(knownEntries), linearIndex);
     }
 
@@ -38,11 +38,11 @@ public final class UpdateTracker implements UpdateStore {
         UpdateInfo userContext,
         int displayOffset,
         List<? extends Update> updateList,
-        c.e.a.b_2<? super Update, ? extends List<? extends Block>> parser
+        kotlin.jvm.functions.Function1<? super Update, ? extends List<? extends Block>> parser
     ) {
-        i.b(currentGroupId, "currentGroupId");
-        i.b(updateList, "updateList");
-        i.b(parser, "parser");
+        Intrinsics.checkParameterIsNotNull(currentGroupId, "currentGroupId");
+        Intrinsics.checkParameterIsNotNull(updateList, "updateList");
+        Intrinsics.checkParameterIsNotNull(parser, "parser");
 
         Set<BlockGroup> mergedEntries = UpdateMerger.merge(UpdateSetsKt.toEntryMap(knownEntries), UpdateSetsKt.toUpdateMap(updateList), parser);
         List<BlockGroup> oldEntries = UpdateSetsKt.distinctById(knownEntries);
@@ -56,7 +56,7 @@ public final class UpdateTracker implements UpdateStore {
         List<Block> blocks = new ArrayList<>();
         // Blocks are flattened in the linear-index order of their groups.
         for (BlockGroup entry : newEntries) {
-            k.a(blocks, (Iterable) entry.getBlocks());
+            CollectionsKt.addAll(blocks, (Iterable) entry.getBlocks());
         }
         UpdateResult updateResult = new UpdateResult(offset, blocks);
         // Replaced only after the offset is computed, because the old layout is still needed for
@@ -68,12 +68,12 @@ public final class UpdateTracker implements UpdateStore {
 
     @Override
     public void reset() {
-        knownEntries = af.a();
+        knownEntries = SetsKt.emptySet();
     }
 
     @Override
     public boolean isPreviousGroupAt(String currentGroupId, int linearIndex) {
-        i.b(currentGroupId, "currentGroupId");
+        Intrinsics.checkParameterIsNotNull(currentGroupId, "currentGroupId");
 
         List<BlockGroup> entries = UpdateSetsKt.distinctById(knownEntries);
         int start = GroupLookup.startOfGroup(entries, currentGroupId);
@@ -84,7 +84,7 @@ public final class UpdateTracker implements UpdateStore {
 
     @Override
     public boolean hasChangedIds(Set<String> newIdSet) {
-        i.b(newIdSet, "newIdSet");
+        Intrinsics.checkParameterIsNotNull(newIdSet, "newIdSet");
 
         // Compared as sets, so order and repeated ids make no difference.
         return !UpdateSetsKt.sameIds(knownEntries, newIdSet);
@@ -92,7 +92,7 @@ public final class UpdateTracker implements UpdateStore {
 
     @Override
     public boolean isNextGroupAt(String currentGroupId, int linearIndex) {
-        i.b(currentGroupId, "currentGroupId");
+        Intrinsics.checkParameterIsNotNull(currentGroupId, "currentGroupId");
 
         List<BlockGroup> entries = UpdateSetsKt.distinctById(knownEntries);
         int start = GroupLookup.startOfGroup(entries, currentGroupId);
@@ -103,7 +103,7 @@ public final class UpdateTracker implements UpdateStore {
 
     @Override
     public int resolveGroupIndex(String currentGroupId, int index) {
-        i.b(currentGroupId, "currentGroupId");
+        Intrinsics.checkParameterIsNotNull(currentGroupId, "currentGroupId");
 
         return GroupRanges.collectShifts(UpdateSetsKt.distinctById(knownEntries), currentGroupId, index);
     }

@@ -1,7 +1,7 @@
 package xs.hutu.core.stream.group;
 
-import c.a.k;
-import c.e.b.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class GroupListKt {
      * remains.
      */
     public static final <PETRO> ElementList<PETRO> removeFirst(List<ElementList<PETRO>> $receiver) {
-        i.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
 
         cleanEmpty($receiver);
         return !$receiver.isEmpty() ? $receiver.remove(0) : null;
@@ -26,19 +26,19 @@ public final class GroupListKt {
      * group is left.
      */
     public static final <PETRO> PetroSource<PETRO> firstItem(List<ElementList<PETRO>> $receiver) {
-        i.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
 
         cleanEmpty($receiver);
         return !$receiver.isEmpty() ? QueueUtilsKt.pollFirst($receiver.get(0)) : null;
     }
 
     public static final <PETRO> void cleanEmpty(List<ElementList<PETRO>> $receiver) {
-        i.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
 
         // Drops the groups that have no items left
-        k.a($receiver, new c.e.a.b_2<ElementList<PETRO>, Boolean>() {
+        CollectionsKt.removeAll($receiver, new kotlin.jvm.functions.Function1<ElementList<PETRO>, Boolean>() {
             @Override
-            public Boolean a(ElementList<PETRO> group) {
+            public Boolean invoke(ElementList<PETRO> group) {
                 return group.isEmpty();
             }
         });

@@ -1,10 +1,10 @@
 package xs.hutu.core.stream.group;
 
-import c.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import xs.hutu.core.common.CacheResult;
+import com.google.common.base.Optional;
 import xs.hutu.c.buffer.PetroSource;
 import xs.hutu.c.queue.ElementList;
 import xs.hutu.c.queue.QueueUtilsKt;
@@ -20,7 +20,7 @@ public final class GroupStack<PETRO> implements GroupSource<PETRO> {
     private final List<ElementList<PETRO>> groups;
 
     public GroupStack(List<ElementList<PETRO>> groupList) {
-        i.b(groupList, "groupList");
+        Intrinsics.checkParameterIsNotNull(groupList, "groupList");
 
         this.groups = groupList;
     }
@@ -41,19 +41,19 @@ public final class GroupStack<PETRO> implements GroupSource<PETRO> {
     }
 
     @Override
-    public CacheResult<ElementList<PETRO>> advance(CacheResult<ElementList<PETRO>> optionalCurrent) {
-        i.b(optionalCurrent, "optionalCurrent");
+    public Optional<ElementList<PETRO>> advance(Optional<ElementList<PETRO>> optionalCurrent) {
+        Intrinsics.checkParameterIsNotNull(optionalCurrent, "optionalCurrent");
 
-        CacheResult<ElementList<PETRO>> nextResult;
+        Optional<ElementList<PETRO>> nextResult;
 
         // An absent or empty current group is replaced by the next queued group; the result is
         // absent when the queue has none left.
         if ((!optionalCurrent.isPresent()) || optionalCurrent.get().isEmpty()) {
-            nextResult = CacheResult.fromNullable(pop2());
-            i.a(nextResult, "Optional.fromNullable(pop())");
+            nextResult = Optional.fromNullable(pop2());
+            Intrinsics.checkExpressionValueIsNotNull(nextResult, "Optional.fromNullable(pop())");
         } else {
             ElementList<PETRO> currentGroup = optionalCurrent.get();
-            i.a(currentGroup, "currentGroup");
+            Intrinsics.checkExpressionValueIsNotNull(currentGroup, "currentGroup");
             // Exhausted items are dropped first; the returned count is passed to the refill loop
             // below.
             int size = QueueUtilsKt.removeExhausted(currentGroup);
@@ -61,19 +61,19 @@ public final class GroupStack<PETRO> implements GroupSource<PETRO> {
             // A group emptied by that cleanup is dropped, and the next queued group takes its
             // place.
             if (currentGroup.isEmpty())
-                nextResult = CacheResult.fromNullable(pop2());
+                nextResult = Optional.fromNullable(pop2());
             else {
                 // Refill the group with items taken from the queue:
-                for (int i : new c.f.c_2(1, size)) {
+                for (int i : new kotlin.ranges.IntRange(1, size)) {
                     // Items may come from groups further down the queue; null means no queued
                     // group has items, so nothing is added.
                     PetroSource<PETRO> petroSource = popItem();
                     if (petroSource != null)
                         currentGroup.add(petroSource);
                 }
-                nextResult = CacheResult.fromNullable(currentGroup);
+                nextResult = Optional.fromNullable(currentGroup);
             }
-            i.a(nextResult, "currentGroup.clean().let\u2026      }\n                }");
+            Intrinsics.checkExpressionValueIsNotNull(nextResult, "currentGroup.clean().let\u2026      }\n                }");
         }
 
         return nextResult;

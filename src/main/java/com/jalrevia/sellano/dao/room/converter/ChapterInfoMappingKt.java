@@ -14,6 +14,6 @@ public final class ChapterInfoMappingKt {
     }
 
     public static final ChapterInfo toChapterInfo(Chapter chapter) {
-        return new ChapterInfo(chapter.getSourceId(), chapter.getBookUrl(), chapter.getIndex(), chapter.getUrl(), chapter.getTitle(), chapter.isCached());
+        return new ChapterInfo(chapter.getSourceId(), chapter.getBookUrl(), chapter.getChapterIndex(), chapter.getChapterUrl(), chapter.getTitle(), chapter.isCached());
     }
 }

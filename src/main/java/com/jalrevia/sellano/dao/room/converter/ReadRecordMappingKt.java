@@ -18,13 +18,13 @@ public final class ReadRecordMappingKt {
     }
 
     public static final CatLoadItem toReadRecord(CatLoad catLoad) {
-        BookCategory bookCategory = BookCategory.Companion.fromKey(catLoad.getBookCatKey());
+        BookCategory bookCategory = BookCategory.Companion.fromKey(catLoad.getCategoryId());
         // Unlike book info, a missing or unparsable start time falls back to the current time, not
         // the base date.
-        Date date = DateUtilsKt.parseDate$default(catLoad.getLastStartTime(), (String) null, 1, (Object) null);
+        Date date = DateUtilsKt.parseDate$default(catLoad.getLastStartLoadTime(), (String) null, 1, (Object) null);
         if (date == null) {
             date = new Date();
         }
-        return new CatLoadItem(bookCategory, date, catLoad.getLastIndex());
+        return new CatLoadItem(bookCategory, date, catLoad.getLastCatIndex());
     }
 }

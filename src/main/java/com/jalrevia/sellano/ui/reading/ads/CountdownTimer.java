@@ -1,6 +1,6 @@
 package com.jalrevia.sellano.ui.reading.ads;
 
-import b.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -9,31 +9,31 @@ import java.util.concurrent.TimeUnit;
  * ticks report 2, 1 and 0.
  */
 public final class CountdownTimer {
-    private b.a.b.b_2 tickSubscription;
+    private io.reactivex.disposables.Disposable tickSubscription;
     
     private int remaining;
     
-    private c.e.a.b_2<? super Integer, c.k> tickCallback;
+    private kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> tickCallback;
     
     // Once a second, while something is left, counts down and reports the new value on the main thread.
     public final void startTicking() {
-        b.a.b.b_2 subscription = tickSubscription;
+        io.reactivex.disposables.Disposable subscription = tickSubscription;
         if (subscription != null)
-            subscription.a();
+            subscription.dispose();
         // The filter reads remaining on every tick. Once it reaches 0, ticks stop producing
         // callbacks but the subscription stays alive until stop().
-        tickSubscription = i_2.a(1000L, TimeUnit.MILLISECONDS).a(new b.a.d.h<Long>() {
+        tickSubscription = Observable.interval(1000L, TimeUnit.MILLISECONDS).filter(new io.reactivex.functions.Predicate<Long>() {
             @Override
-            public final boolean a(Long tick) {
+            public final boolean test(Long tick) {
                 return remaining > 0;
             }
-        }).a(b.a.a.b.a_2.a()).c(new b.a.d.e_2<Long>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Long>() {
             @Override
-            public final void a(Long tick) {
-                c.e.a.b_2<? super Integer, c.k> callback = tickCallback;
+            public final void accept(Long tick) {
+                kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> callback = tickCallback;
                 if (callback != null) {
                     remaining = remaining - 1;
-                    callback.a(remaining);
+                    callback.invoke(remaining);
                 }
             }
         });
@@ -43,19 +43,19 @@ public final class CountdownTimer {
      * Only sets the value and reports it once. Ticking begins only after a separate startTicking()
      * call.
      */
-    public final void start(int count, c.e.a.b_2<? super Integer, c.k> tickCallback) {
+    public final void start(int count, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> tickCallback) {
         remaining = count;
         this.tickCallback = tickCallback;
-        c.e.a.b_2<? super Integer, c.k> callback = this.tickCallback;
+        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> callback = this.tickCallback;
         if (callback != null) {
-            callback.a(remaining);
+            callback.invoke(remaining);
         }
     }
     
     public final void stop() {
-        b.a.b.b_2 subscription = tickSubscription;
+        io.reactivex.disposables.Disposable subscription = tickSubscription;
         if (subscription != null)
-            subscription.a();
+            subscription.dispose();
         // Cleared so that stop() can be called again without effect.
         tickSubscription = null;
     }

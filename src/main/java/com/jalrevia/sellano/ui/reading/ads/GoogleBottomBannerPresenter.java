@@ -80,7 +80,7 @@ public final class GoogleBottomBannerPresenter implements AdLifecycle {
    private final void attachAdListener(AdView adView) {
       adView.setAdListener(new AdListener() {
          @Override
-         public void a(int errorCode) {
+         public void onAdFailedToLoad(int errorCode) {
             // The error code is ignored. Any failure hides the banner and hands over to the
             // callback.
             GoogleBottomBannerPresenter.setAdVisibility(GoogleBottomBannerPresenter.this, false);
@@ -88,13 +88,13 @@ public final class GoogleBottomBannerPresenter implements AdLifecycle {
          }
 
          @Override
-         public void b() {
+         public void onAdLeftApplication() {
             // resume() checks this time against its expiry limit.
             GoogleBottomBannerPresenter.this.lastPausedAt = new Date();
          }
 
          @Override
-         public void a() {
+         public void onAdLoaded() {
             // The pending timer is disposed first, so repeated calls leave only one delayed show
             // scheduled.
             Disposable it = GoogleBottomBannerPresenter.this.disposable;

@@ -11,14 +11,14 @@ public final class ReadingState {
     }
     
     public final boolean isResumed() {
-        return c.e.b.i.a(playbackState, PlaybackState.RESUMED);
+        return kotlin.jvm.internal.Intrinsics.areEqual(playbackState, PlaybackState.RESUMED);
     }
     
     /**
      * False both before startReading() and after endReading().
      */
     public final boolean isStarted() {
-        return c.e.b.i.a(readingPhase, ReadingPhase.STARTED);
+        return kotlin.jvm.internal.Intrinsics.areEqual(readingPhase, ReadingPhase.STARTED);
     }
     
     public final void pause() {

@@ -37,7 +37,7 @@ public final class SlideAnimator {
     }
     
     // Slides the view down below its own height plus 60dp, then runs the callback.
-    public final void hide(Context context, c.e.a.a_2<c.k> onActionCompleted) {
+    public final void hide(Context context, kotlin.jvm.functions.Function0<kotlin.Unit> onActionCompleted) {
         View current = view;
         if (current != null) {
             final String propertyName = "translationY";
@@ -65,7 +65,7 @@ public final class SlideAnimator {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         hideAnimator = null;
-                        onActionCompleted.a();
+                        onActionCompleted.invoke();
                     }
                 });
             }
@@ -92,7 +92,7 @@ public final class SlideAnimator {
     }
     
     // Slides the view back to its resting position, then runs the callback.
-    public final void show(c.e.a.a_2<c.k> onActionCompleted) {
+    public final void show(kotlin.jvm.functions.Function0<kotlin.Unit> onActionCompleted) {
         View current = view;
         if (current != null) {
             final String propertyName = "translationY";
@@ -119,7 +119,7 @@ public final class SlideAnimator {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         showAnimator = null;
-                        onActionCompleted.a();
+                        onActionCompleted.invoke();
                     }
                 });
             }

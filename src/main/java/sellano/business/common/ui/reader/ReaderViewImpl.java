@@ -1,0 +1,5 @@
+package sellano.business.common.ui.reader;
+
+/** The reader's view. */
+public final class ReaderViewImpl implements ReaderView {
+}

@@ -1,0 +1,5 @@
+package xs.hutu.base.analytics.tracker;
+
+/** Records what the reader does. */
+public interface AnalyticsTracker {
+}

@@ -1,0 +1,5 @@
+package xs.hutu.base.event.core;
+
+/** Something that happened to the app's data. */
+public interface DomainEvent {
+}

@@ -1,0 +1,7 @@
+package xs.hutu.base.zhuishu.remote;
+
+import xs.hutu.base.catalog.RankingSource;
+
+/** The Zhuishu source's chapter lists. */
+public interface NotifyAction extends RankingSource {
+}

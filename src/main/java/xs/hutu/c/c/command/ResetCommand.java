@@ -1,0 +1,5 @@
+package xs.hutu.c.c.command;
+
+/** Lay the current group out again, keeping the shown block. */
+public final class ResetCommand implements Command {
+}
