@@ -19,8 +19,12 @@ public class RecyclerView extends ScrollView {
 
     private final LinearLayout rows;
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
+    private final List<Integer> holderTypes = new ArrayList<>();
     private Adapter adapter;
     private LayoutManager layoutManager;
+    private int pendingScrollPosition = -1;
+    private boolean adjusting;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,39 +48,91 @@ public class RecyclerView extends ScrollView {
         scrollListeners.add(listener);
     }
 
+    /** Binds every item again, keeping the rows whose view type stays, so they keep their place. */
     @SuppressWarnings("unchecked")
     void showRows() {
-        rows.removeAllViews();
-        for (int position = 0; position < adapter.getItemCount(); position++) {
-            ViewHolder holder = adapter.onCreateViewHolder(rows, adapter.getItemViewType(position));
-            adapter.onBindViewHolder(holder, position);
-            rows.addView(holder.itemView);
+        int count = adapter.getItemCount();
+        while (holders.size() > count) {
+            rows.removeViewAt(holders.size() - 1);
+            holders.remove(holders.size() - 1);
+            holderTypes.remove(holderTypes.size() - 1);
+        }
+        for (int position = 0; position < count; position++) {
+            int type = adapter.getItemViewType(position);
+            if (position == holders.size() || holderTypes.get(position) != type) {
+                ViewHolder holder = adapter.onCreateViewHolder(rows, type);
+                if (position == holders.size()) {
+                    holders.add(holder);
+                    holderTypes.add(type);
+                } else {
+                    rows.removeViewAt(position);
+                    holders.set(position, holder);
+                    holderTypes.set(position, type);
+                }
+                rows.addView(holder.itemView, position);
+            }
+            adapter.onBindViewHolder(holders.get(position), position);
         }
     }
 
+    /** The last row laid out that shows on screen, or -1. */
     int lastVisiblePosition() {
         int bottom = getScrollY() + getHeight();
         int last = -1;
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (rows.getChildAt(i).getTop() < bottom) {
+            View row = rows.getChildAt(i);
+            if (row.isLaidOut() && row.getTop() < bottom) {
                 last = i;
             }
         }
         return last;
     }
 
+    /** Scrolls the row to the top now, or once it has been laid out. */
     void scrollToRow(int position) {
         if (position >= 0 && position < rows.getChildCount()) {
-            scrollTo(0, rows.getChildAt(position).getTop());
+            View row = rows.getChildAt(position);
+            if (row.isLaidOut() && !isLayoutRequested()) {
+                adjust(row.getTop());
+            } else {
+                pendingScrollPosition = position;
+            }
+        }
+    }
+
+    /** Moves the list for its own layout, which is not a scroll to report. */
+    private void adjust(int y) {
+        adjusting = true;
+        try {
+            scrollTo(0, y);
+        } finally {
+            adjusting = false;
         }
     }
 
     @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        adjusting = true;
+        try {
+            super.onLayout(changed, l, t, r, b);
+        } finally {
+            adjusting = false;
+        }
+        int position = pendingScrollPosition;
+        pendingScrollPosition = -1;
+        if (position >= 0 && position < rows.getChildCount()) {
+            adjust(rows.getChildAt(position).getTop());
+        }
+    }
+
+    /** A scroll asked for from outside moves straight to its target, so it ends at rest. */
+    @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        // Scrolling here moves straight to its target, so every move ends at rest.
-        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
-            listener.onScrollStateChanged(this, SCROLL_STATE_IDLE);
+        if (!adjusting) {
+            for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+                listener.onScrollStateChanged(this, SCROLL_STATE_IDLE);
+            }
         }
     }
 

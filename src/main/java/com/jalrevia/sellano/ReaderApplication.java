@@ -1,0 +1,69 @@
+package com.jalrevia.sellano;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.jalrevia.sellano.ads.AdsInitializer;
+import com.jalrevia.sellano.ui.reviewdetails.ReviewDetailsActivity;
+import com.jalrevia.sellano.ui.reviewdetails.ReviewDetailsPresenter;
+import com.shu.yue.ge.R;
+import com.squareup.picasso.Picasso;
+
+import dagger.android.AndroidInjection;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import xs.hutu.base.catalog.ReviewCommentsRequest;
+import xs.hutu.base.sources.net.HostRewrite;
+import xs.hutu.base.sources.net.OkHttpImageDownloader;
+import xs.hutu.base.zhuishu.remote.ZhuishuCommentsSource;
+import xs.hutu.network.http.zhuishu.api.monkey.ZhuishuMonkeyApi;
+
+/**
+ * The start: builds the app's object graph by hand and injects the screens. Settings come from
+ * res/values/settings.xml; a system property "reader.NAME" takes the place of setting NAME.
+ */
+public final class ReaderApplication extends Application implements AndroidInjection.ActivityInjector {
+    private OkHttpClient httpClient;
+    private ZhuishuMonkeyApi zhuishuApi;
+    private Picasso picasso;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        OkHttpClient.Builder http = new OkHttpClient.Builder();
+        String bookApiUrl = setting("book_api_url", R.string.book_api_url);
+        if (!bookApiUrl.isEmpty()) {
+            http.addInterceptor(new HostRewrite(bookApiUrl));
+        }
+        httpClient = http.build();
+        zhuishuApi = new Retrofit.Builder()
+                .baseUrl("http://api.zhuishushenqi.com/")
+                .client(httpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(ZhuishuMonkeyApi.class);
+        picasso = new Picasso.Builder(this).downloader(new OkHttpImageDownloader(httpClient)).build();
+        new AdsInitializer(this).start();
+    }
+
+    public String setting(String name, int resId) {
+        return System.getProperty("reader." + name, getString(resId));
+    }
+
+    public ZhuishuMonkeyApi getZhuishuApi() {
+        return zhuishuApi;
+    }
+
+    @Override
+    public void inject(Activity activity) {
+        if (activity instanceof ReviewDetailsActivity) {
+            ReviewDetailsActivity screen = (ReviewDetailsActivity) activity;
+            screen.presenter = new ReviewDetailsPresenter(screen, screen.getBook(), screen.getBookReview(),
+                    new ZhuishuCommentsSource(zhuishuApi, new ReviewCommentsRequest(screen.getBookReview().getId())));
+            screen.picasso = picasso;
+        }
+    }
+}
