@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.jalrevia.sellano.ads.AdsInitializer;
+import com.jalrevia.sellano.dao.room.store.CatLoadStateStore;
+import com.jalrevia.sellano.dao.room.store.ReaderDatabase;
 import com.jalrevia.sellano.ui.reviewdetails.ReviewDetailsActivity;
 import com.jalrevia.sellano.ui.reviewdetails.ReviewDetailsPresenter;
 import com.shu.yue.ge.R;
@@ -14,6 +16,14 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import sellano.business.common.chapterlastad.ChapterLastAdStore;
+import sellano.business.common.chapterlastad.ChapterLastAdStoreFactory;
+import sellano.business.common.chapterlist.ChapterListStore;
+import sellano.business.common.chapterlist.ChapterListStoreFactory;
+import sellano.business.common.db.dao.ChapterLastAdPrefs;
+import sellano.business.common.di.module.BookCastModule;
+import sellano.business.common.di.module.ProvideBookRepoFactory;
+import sellano.business.common.storage.contract.LoadStateStore;
 import xs.hutu.base.catalog.ReviewCommentsRequest;
 import xs.hutu.base.sources.net.HostRewrite;
 import xs.hutu.base.sources.net.OkHttpImageDownloader;
@@ -28,6 +38,7 @@ public final class ReaderApplication extends Application implements AndroidInjec
     private OkHttpClient httpClient;
     private ZhuishuMonkeyApi zhuishuApi;
     private Picasso picasso;
+    private ReaderDatabase database;
 
     @Override
     public void onCreate() {
@@ -51,6 +62,25 @@ public final class ReaderApplication extends Application implements AndroidInjec
 
     public String setting(String name, int resId) {
         return System.getProperty("reader." + name, getString(resId));
+    }
+
+    public synchronized ReaderDatabase getDatabase() {
+        if (database == null) {
+            database = new ReaderDatabase(this, "reader.db");
+        }
+        return database;
+    }
+
+    public ChapterListStore getChapterListStore() {
+        return ProvideBookRepoFactory.create(new BookCastModule(), ChapterListStoreFactory.create(() -> getDatabase().chapterDao())).get();
+    }
+
+    public LoadStateStore getLoadStateStore() {
+        return new CatLoadStateStore(getDatabase().catLoadDao());
+    }
+
+    public ChapterLastAdStore getChapterLastAdStore() {
+        return ChapterLastAdStoreFactory.create(() -> new ChapterLastAdPrefs(this)).get();
     }
 
     public ZhuishuMonkeyApi getZhuishuApi() {
