@@ -16,6 +16,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import sellano.business.common.ad.AdDisplayPolicy;
+import sellano.business.common.ad.AdDisplayPolicyFactory;
 import sellano.business.common.chapterlastad.ChapterLastAdStore;
 import sellano.business.common.chapterlastad.ChapterLastAdStoreFactory;
 import sellano.business.common.chapterlist.ChapterListStore;
@@ -23,6 +25,7 @@ import sellano.business.common.chapterlist.ChapterListStoreFactory;
 import sellano.business.common.db.dao.ChapterLastAdPrefs;
 import sellano.business.common.di.module.BookCastModule;
 import sellano.business.common.di.module.ProvideBookRepoFactory;
+import sellano.business.common.domain.usecase.globalad.GlobalAdSwitch;
 import sellano.business.common.storage.contract.LoadStateStore;
 import xs.hutu.base.catalog.ReviewCommentsRequest;
 import xs.hutu.base.sources.net.HostRewrite;
@@ -81,6 +84,11 @@ public final class ReaderApplication extends Application implements AndroidInjec
 
     public ChapterLastAdStore getChapterLastAdStore() {
         return ChapterLastAdStoreFactory.create(() -> new ChapterLastAdPrefs(this)).get();
+    }
+
+    public AdDisplayPolicy getAdDisplayPolicy() {
+        GlobalAdSwitch adSwitch = new GlobalAdSwitch(Boolean.parseBoolean(setting("show_ads", R.string.show_ads)));
+        return AdDisplayPolicyFactory.create(() -> adSwitch, this::getChapterLastAdStore).get();
     }
 
     public ZhuishuMonkeyApi getZhuishuApi() {
