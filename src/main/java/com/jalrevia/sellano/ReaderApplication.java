@@ -3,6 +3,9 @@ package com.jalrevia.sellano;
 import android.app.Activity;
 import android.app.Application;
 
+import java.security.NoSuchAlgorithmException;
+import java.util.Collections;
+
 import com.jalrevia.sellano.ads.AdsInitializer;
 import com.jalrevia.sellano.dao.room.store.CatLoadStateStore;
 import com.jalrevia.sellano.dao.room.store.ReaderDatabase;
@@ -18,15 +21,36 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import sellano.business.common.ad.AdDisplayPolicy;
 import sellano.business.common.ad.AdDisplayPolicyFactory;
+import sellano.business.common.api.CatBooksApi;
+import sellano.business.common.bookshelf.BookshelfUsecase;
+import sellano.business.common.bookshelf.BookshelfUsecaseFactory;
+import sellano.business.common.catbook.CatBookCacheFactory;
+import sellano.business.common.catbook.CatBookFetcherFactory;
+import sellano.business.common.category2.CategoryBooksLoader;
+import sellano.business.common.category2.CategoryProvider;
+import sellano.business.common.category2.EmptyCategoryBooksProvider;
 import sellano.business.common.chapterlastad.ChapterLastAdStore;
 import sellano.business.common.chapterlastad.ChapterLastAdStoreFactory;
 import sellano.business.common.chapterlist.ChapterListStore;
 import sellano.business.common.chapterlist.ChapterListStoreFactory;
 import sellano.business.common.db.dao.ChapterLastAdPrefs;
 import sellano.business.common.di.module.BookCastModule;
+import sellano.business.common.di.module.MessageCastModule;
+import sellano.business.common.di.module.ProvideIoSchedulerFactory;
+import sellano.business.common.di.module.ProvideMessageAFactory;
+import sellano.business.common.di.module.ProvideMessageDFactory;
+import sellano.business.common.di.module.SchedulerModule;
+import sellano.business.common.division.CategoryUsecase;
+import sellano.business.common.division.CategoryUsecaseFactory;
 import sellano.business.common.di.module.ProvideBookRepoFactory;
 import sellano.business.common.domain.usecase.globalad.GlobalAdSwitch;
+import sellano.business.common.repository.bookshelf.StoredBookshelf;
+import sellano.business.common.repository.category.CatalogCategoryRepository;
 import sellano.business.common.storage.contract.LoadStateStore;
+import xs.hutu.base.catalog.category.CategoryMajor;
+import xs.hutu.base.storage.FilePathOp;
+import xs.hutu.base.storage.cache.TextFileCache;
+import xs.hutu.crypto.Encryptor;
 import xs.hutu.base.catalog.ReviewCommentsRequest;
 import xs.hutu.base.sources.net.HostRewrite;
 import xs.hutu.base.sources.net.OkHttpImageDownloader;
@@ -89,6 +113,39 @@ public final class ReaderApplication extends Application implements AndroidInjec
     public AdDisplayPolicy getAdDisplayPolicy() {
         GlobalAdSwitch adSwitch = new GlobalAdSwitch(Boolean.parseBoolean(setting("show_ads", R.string.show_ads)));
         return AdDisplayPolicyFactory.create(() -> adSwitch, this::getChapterLastAdStore).get();
+    }
+
+    public CategoryUsecase getCategoryUsecase() {
+        return CategoryUsecaseFactory.create(() -> new CatalogCategoryRepository(
+                Collections.singletonList(new CategoryProvider()), new EmptyCategoryBooksProvider())).get();
+    }
+
+    /** A new loader of one category's book pages, with its own cache of the first page. */
+    public CategoryBooksLoader getCategoryBooks(CategoryMajor major) {
+        CatBooksApi api = new Retrofit.Builder()
+                .baseUrl(setting("cat_books_api_url", R.string.cat_books_api_url))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(CatBooksApi.class);
+        Encryptor encryptor;
+        try {
+            encryptor = new Encryptor(setting("cat_books_key", R.string.cat_books_key));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        MessageCastModule module = new MessageCastModule();
+        return new CategoryBooksLoader(
+                ProvideMessageDFactory.create(module, CatBookFetcherFactory.create(() -> api, () -> encryptor)).get(),
+                ProvideMessageAFactory.create(module, CatBookCacheFactory.create(
+                        () -> this, this::getLoadStateStore, FilePathOp::new, TextFileCache::new)).get(),
+                major);
+    }
+
+    public BookshelfUsecase getBookshelfUsecase() {
+        StoredBookshelf shelf = new StoredBookshelf(getDatabase().bookInfoDao(), getDatabase().bookSourceDao());
+        return BookshelfUsecaseFactory.create(() -> shelf, () -> shelf,
+                ProvideIoSchedulerFactory.create(new SchedulerModule())).get();
     }
 
     public ZhuishuMonkeyApi getZhuishuApi() {

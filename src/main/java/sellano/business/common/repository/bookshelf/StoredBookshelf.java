@@ -1,0 +1,103 @@
+package sellano.business.common.repository.bookshelf;
+
+import com.jalrevia.sellano.dao.room.converter.BookInfoMappingKt;
+import com.jalrevia.sellano.dao.room.converter.SourceInfoMappingKt;
+import com.jalrevia.sellano.dao.room.entity.BookEntity;
+import com.jalrevia.sellano.dao.room.entity.BookSource;
+import com.jalrevia.sellano.dao.room.store.BookInfoDao;
+import com.jalrevia.sellano.dao.room.store.BookSourceDao;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import sellano.business.common.domain.cache.BookCache;
+import xs.hutu.base.catalog.BookGenre;
+import xs.hutu.base.dtos.Book;
+import xs.hutu.base.dtos.SourceInfo;
+import xs.hutu.base.model.book.Book2;
+
+/**
+ * The books stored on the shelf: each book with its stored sources, the last opened first. As Book2
+ * each is the source the book was last read from. A book's genre comes from its category code, which
+ * stored sources do not keep, so BookGenre's fallback, CHINESE_FANTASY, applies to them.
+ */
+public final class StoredBookshelf implements BookshelfRepository, BookCache {
+    private final BookInfoDao bookInfoDao;
+    private final BookSourceDao bookSourceDao;
+    private volatile boolean loaded;
+
+    public StoredBookshelf(BookInfoDao bookInfoDao, BookSourceDao bookSourceDao) {
+        this.bookInfoDao = bookInfoDao;
+        this.bookSourceDao = bookSourceDao;
+    }
+
+    private List<BookEntity> lastOpenedFirst() {
+        List<BookEntity> entities = new ArrayList<>(bookInfoDao.getAll());
+        Collections.sort(entities, (a, b) -> BookInfoMappingKt.toBookInfo(b).getLastOpenTime()
+                .compareTo(BookInfoMappingKt.toBookInfo(a).getLastOpenTime()));
+        return entities;
+    }
+
+    private List<Book2> readSources() {
+        List<Book2> books = new ArrayList<>();
+        for (BookEntity entity : lastOpenedFirst()) {
+            for (BookSource row : bookSourceDao.getByBookId(entity.getBookId())) {
+                if (row.getSourceId().equals(entity.getSourceChoice())) {
+                    books.add(new Book2(xs.hutu.base.catalog.BookSource.Companion.fromId(row.getSourceId()), row.getUrl(),
+                            row.getName(), row.getAuthor(), row.getChapterListUrl(), row.getCoverUrl(), row.getDescription(),
+                            null, row.getUpdateStatus(), null, row.getLatestUpdateTime(), row.getTotalWordCount()));
+                }
+            }
+        }
+        loaded = true;
+        return books;
+    }
+
+    @Override
+    public Observable<Book2> continueFlow() {
+        return Observable.fromCallable(this::readSources).flatMapIterable(books -> books);
+    }
+
+    @Override
+    public Observable<Book2> initFlow(BookGenre genre) {
+        return continueFlow().filter(book -> BookGenre.Companion.fromCode(
+                book.getCategory() == null ? "" : book.getCategory()) == genre);
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    @Override
+    public boolean isCached(Book2 book) {
+        for (Book stored : getBooks()) {
+            for (SourceInfo source : stored.getAllSources()) {
+                if (source.getSourceId().equals(book.getSourceId()) && source.getUrl().equals(book.getUrl())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public List<Book> getBooks() {
+        List<Book> books = new ArrayList<>();
+        for (BookEntity entity : lastOpenedFirst()) {
+            List<BookSource> rows = new ArrayList<>(bookSourceDao.getByBookId(entity.getBookId()));
+            // The source last read from goes first: a book is read from its first source.
+            rows.sort((a, b) -> Boolean.compare(b.getSourceId().equals(entity.getSourceChoice()),
+                    a.getSourceId().equals(entity.getSourceChoice())));
+            Book book = new Book(entity.getBookId(), rows.isEmpty() ? "" : rows.get(0).getName());
+            for (BookSource row : rows) {
+                book.addSource(SourceInfoMappingKt.toSourceInfo(row));
+            }
+            books.add(book);
+        }
+        return books;
+    }
+}
