@@ -15,6 +15,9 @@ import com.shu.yue.ge.R;
 import com.squareup.picasso.Picasso;
 
 import dagger.android.AndroidInjection;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -29,12 +32,29 @@ import sellano.business.common.catbook.CatBookFetcherFactory;
 import sellano.business.common.category2.CategoryBooksLoader;
 import sellano.business.common.category2.CategoryProvider;
 import sellano.business.common.category2.EmptyCategoryBooksProvider;
+import sellano.business.common.cache.ChapterCache;
+import sellano.business.common.cache.FileChapterCacheFactory;
+import sellano.business.common.cache.path.BookCachePathResolverFactory;
+import sellano.business.common.cache.path.HashedCacheNameGeneratorFactory;
 import sellano.business.common.chapterlastad.ChapterLastAdStore;
 import sellano.business.common.chapterlastad.ChapterLastAdStoreFactory;
+import sellano.business.common.chapterlist.ChapterListRepository;
+import sellano.business.common.chapterlist.ChapterListRepositoryFactory;
 import sellano.business.common.chapterlist.ChapterListStore;
+import sellano.business.common.chapterlist.ChapterUpdateTimeStore;
+import sellano.business.common.chapterlist.ChapterUpdateTimeStoreFactory;
+import sellano.business.common.currentbook.CurrentBookStore;
+import sellano.business.common.currentbook.CurrentBookStoreFactory;
 import sellano.business.common.chapterlist.ChapterListStoreFactory;
 import sellano.business.common.db.dao.ChapterLastAdPrefs;
+import sellano.business.common.di.module.ActionCastModule;
+import sellano.business.common.di.module.AppModule;
 import sellano.business.common.di.module.BookCastModule;
+import sellano.business.common.di.module.ChapterRepositoryFactory;
+import sellano.business.common.di.module.ProvideBookHolderFactory;
+import sellano.business.common.di.module.ProvideReaderFactory;
+import sellano.business.common.di.module.ProvideZhuishuFactory;
+import sellano.business.common.di.module.ReaderCastModule;
 import sellano.business.common.di.module.MessageCastModule;
 import sellano.business.common.di.module.ProvideIoSchedulerFactory;
 import sellano.business.common.di.module.ProvideMessageAFactory;
@@ -44,17 +64,28 @@ import sellano.business.common.division.CategoryUsecase;
 import sellano.business.common.division.CategoryUsecaseFactory;
 import sellano.business.common.di.module.ProvideBookRepoFactory;
 import sellano.business.common.domain.usecase.globalad.GlobalAdSwitch;
+import sellano.business.common.repository.autoupdate.AutoUpdatePrefs;
 import sellano.business.common.repository.bookshelf.StoredBookshelf;
 import sellano.business.common.repository.category.CatalogCategoryRepository;
+import sellano.business.common.repository.source.ZhuishuSourceRepository;
+import sellano.business.common.source.add.SourceAdder;
+import sellano.business.common.source.add.SourceAdderFactory;
+import sellano.business.common.source.autoupdate.AutoUpdateSetting;
+import sellano.business.common.source.autoupdate.AutoUpdateSettingFactory;
 import sellano.business.common.storage.contract.LoadStateStore;
 import xs.hutu.base.catalog.category.CategoryMajor;
 import xs.hutu.base.storage.FilePathOp;
 import xs.hutu.base.storage.cache.TextFileCache;
 import xs.hutu.crypto.Encryptor;
+import xs.hutu.base.app.events.AppEventsBus;
+import xs.hutu.base.catalog.BookSource;
+import xs.hutu.base.catalog.RankingSource;
 import xs.hutu.base.catalog.ReviewCommentsRequest;
 import xs.hutu.base.sources.net.HostRewrite;
 import xs.hutu.base.sources.net.OkHttpImageDownloader;
+import xs.hutu.base.util.digest.Md5Digestor;
 import xs.hutu.base.zhuishu.remote.ZhuishuCommentsSource;
+import xs.hutu.base.zhuishu.remote.ZhuishuSourceFactory;
 import xs.hutu.network.http.zhuishu.api.monkey.ZhuishuMonkeyApi;
 
 /**
@@ -66,6 +97,11 @@ public final class ReaderApplication extends Application implements AndroidInjec
     private ZhuishuMonkeyApi zhuishuApi;
     private Picasso picasso;
     private ReaderDatabase database;
+    private final AppEventsBus events = new AppEventsBus();
+    private final Provider<CurrentBookStore> currentBookStore =
+            DoubleCheck.provider(ProvideReaderFactory.create(new ReaderCastModule(), CurrentBookStoreFactory.create()));
+    private final Provider<ChapterUpdateTimeStore> chapterUpdateTimeStore =
+            DoubleCheck.provider(ChapterRepositoryFactory.create(new AppModule(), ChapterUpdateTimeStoreFactory.create()));
 
     @Override
     public void onCreate() {
@@ -146,6 +182,41 @@ public final class ReaderApplication extends Application implements AndroidInjec
         StoredBookshelf shelf = new StoredBookshelf(getDatabase().bookInfoDao(), getDatabase().bookSourceDao());
         return BookshelfUsecaseFactory.create(() -> shelf, () -> shelf,
                 ProvideIoSchedulerFactory.create(new SchedulerModule())).get();
+    }
+
+    /** A book's chapter list from the source of the book's source id. */
+    public ChapterListRepository getChapterListRepository() {
+        Provider<RankingSource> zhuishu = ProvideZhuishuFactory.create(new ActionCastModule(),
+                () -> ZhuishuSourceFactory.create(() -> zhuishuApi).get());
+        return ProvideBookHolderFactory.create(new BookCastModule(), ChapterListRepositoryFactory.create(
+                MapFactory.<String, RankingSource>builder(1).put(BookSource.ZHUISHU_MONKEY.getUrl(), zhuishu).build())).get();
+    }
+
+    public ChapterCache getChapterCache() {
+        return FileChapterCacheFactory.newInstance(() -> this, () -> "chapter_cache", FilePathOp::new,
+                () -> BookCachePathResolverFactory.newInstance(
+                        () -> HashedCacheNameGeneratorFactory.newInstance(Md5Digestor::new).get(), FilePathOp::new).get(),
+                TextFileCache::new).get();
+    }
+
+    public SourceAdder getSourceAdder() {
+        return SourceAdderFactory.create(() -> new ZhuishuSourceRepository(zhuishuApi), () -> events).get();
+    }
+
+    public AutoUpdateSetting getAutoUpdateSetting() {
+        return AutoUpdateSettingFactory.create(() -> new AutoUpdatePrefs(this)).get();
+    }
+
+    public AppEventsBus getEvents() {
+        return events;
+    }
+
+    public CurrentBookStore getCurrentBookStore() {
+        return currentBookStore.get();
+    }
+
+    public ChapterUpdateTimeStore getChapterUpdateTimeStore() {
+        return chapterUpdateTimeStore.get();
     }
 
     public ZhuishuMonkeyApi getZhuishuApi() {

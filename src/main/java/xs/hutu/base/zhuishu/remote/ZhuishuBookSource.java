@@ -10,7 +10,8 @@ import xs.hutu.network.http.zhuishu.api.monkey.ZhuishuMonkeyApi;
 
 /**
  * The book API as a source: a book's chapters, a book's name, and the sites it mirrors. A book with
- * a minor source id is listed from that site, any other from the merged list.
+ * a minor source id is listed from that site, any other from its chapter list address or else from
+ * the merged list of its book API id.
  */
 public final class ZhuishuBookSource implements NotifyAction, ZhuishuSourceApi, ZhuishuSourceHolder {
     private final ZhuishuMonkeyApi api;
@@ -23,10 +24,10 @@ public final class ZhuishuBookSource implements NotifyAction, ZhuishuSourceApi, 
     @Override
     public Optional<List<RawChapter>> listRankings(ChapterListRequest request) {
         try {
-            List<RawChapter> chapters = request.getMinorSourceId().length() > 0
-                    ? api.chapters(ZhuishuUrls.chaptersUrl(request.getMinorSourceId())).blockingGet().getChapters()
-                    : api.mixToc(ZhuishuUrls.mixTocUrl(request.getZhuishuId())).blockingGet().getMixToc().getChapters();
-            return Optional.fromNullable(chapters);
+            String url = request.getMinorSourceId().length() > 0 ? ZhuishuUrls.chaptersUrl(request.getMinorSourceId())
+                    : request.getChapterListUrl().length() > 0 ? request.getChapterListUrl()
+                    : ZhuishuUrls.mixTocUrl(request.getZhuishuId());
+            return Optional.fromNullable(api.chapters(url).blockingGet().getChapters());
         } catch (Throwable e) {
             timber.log.Timber.e(e);
             return Optional.absent();

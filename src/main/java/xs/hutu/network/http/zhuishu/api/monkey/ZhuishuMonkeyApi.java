@@ -7,10 +7,10 @@ import retrofit2.http.Query;
 import retrofit2.http.Url;
 import xs.hutu.base.sources.net.UserAgents;
 import xs.hutu.network.http.zhuishu.model.monkey.json.BookResponse;
-import xs.hutu.network.http.zhuishu.model.monkey.json.ChaptersResponse;
 import xs.hutu.network.http.zhuishu.model.monkey.json.CommentsResponse;
-import xs.hutu.network.http.zhuishu.model.monkey.json.MixTocResponse;
 import xs.hutu.network.http.zhuishu.model.monkey.json.ReviewsResponse;
+import xs.hutu.network.http.zhuishu.model.monkey.json.SearchResponse;
+import xs.hutu.network.http.zhuishu.model.monkey.json.TocResponse;
 
 /** The book API (ZhuishuUrls builds its addresses). Retrofit makes the implementation. */
 public interface ZhuishuMonkeyApi {
@@ -26,10 +26,10 @@ public interface ZhuishuMonkeyApi {
                                     @Header("Accept-Language") String language);
 
     @GET
-    Single<MixTocResponse> mixToc(@Url String url);
+    Single<TocResponse> chapters(@Url String url);
 
-    @GET
-    Single<ChaptersResponse> chapters(@Url String url);
+    @GET("book/fuzzy-search")
+    Single<SearchResponse> search(@Query("query") String name);
 
     @GET
     Single<BookResponse> book(@Url String url);

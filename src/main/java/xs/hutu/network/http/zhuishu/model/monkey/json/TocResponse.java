@@ -3,11 +3,12 @@ package xs.hutu.network.http.zhuishu.model.monkey.json;
 import java.util.List;
 import xs.hutu.base.source.model.RawChapter;
 
-/** A book's chapter list at one site. */
-public final class ChaptersResponse {
+/** A book's chapter list: one site's (chapters) or the merged one (mixToc). */
+public final class TocResponse {
+    private TocResponse mixToc;
     private List<RawChapter> chapters;
 
     public final List<RawChapter> getChapters() {
-        return chapters;
+        return mixToc != null ? mixToc.getChapters() : chapters;
     }
 }

@@ -1,0 +1,45 @@
+package sellano.business.common.repository.source;
+
+import io.reactivex.Observable;
+
+import sellano.business.common.source.SourceInfoKt;
+import xs.hutu.base.catalog.BookSource;
+import xs.hutu.base.dtos.Book;
+import xs.hutu.base.dtos.SourceInfo;
+import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.net.search.BookQuery;
+import xs.hutu.base.text2.KeywordMatchKt;
+import xs.hutu.base.zhuishu.remote.ZhuishuUrls;
+import xs.hutu.network.http.zhuishu.api.monkey.ZhuishuMonkeyApi;
+import xs.hutu.network.http.zhuishu.model.monkey.json.SearchResponse;
+
+/**
+ * Finds a book's sources with the book API's search: each book found whose title or author matches
+ * the name closely enough, read from its merged chapter list.
+ */
+public final class ZhuishuSourceRepository implements SourceRepository {
+    private final ZhuishuMonkeyApi api;
+
+    public ZhuishuSourceRepository(ZhuishuMonkeyApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public Observable<SourceInfo> updateSource(Book book, BookQuery query) {
+        return Observable.fromCallable(() -> api.search(query.getName()).blockingGet().getBooks())
+                .flatMapIterable(books -> books)
+                .map(this::toBook2)
+                .filter(found -> KeywordMatchKt.matchesKeyword(found, query.getName()))
+                .flatMap(found -> {
+                    Book candidate = new Book(book.getId(), book.getName());
+                    return SourceInfoKt.addIfValid(candidate, found)
+                            ? Observable.just(candidate.getAllSources().get(0)) : Observable.<SourceInfo>empty();
+                });
+    }
+
+    private Book2 toBook2(SearchResponse.RawBook raw) {
+        return new Book2(BookSource.ZHUISHU_MONKEY, ZhuishuUrls.bookUrl(raw.get_id()), raw.getTitle(), raw.getAuthor(),
+                ZhuishuUrls.mixTocUrl(raw.get_id()), raw.getCover() == null ? null : ZhuishuUrls.staticsUrl(raw.getCover()),
+                raw.getShortIntro(), null, null, null, null, null);
+    }
+}
