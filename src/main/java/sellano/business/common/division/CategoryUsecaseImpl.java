@@ -58,7 +58,7 @@ public final class CategoryUsecaseImpl implements CategoryUsecase {
     }
 
     /**
-     * Shared error handler for loads; errors go to f.a.a_2 and are not rethrown.
+     * Shared error handler for loads; errors go to Timber and are not rethrown.
      */
     static final class ErrorLogger<T> implements Consumer<Throwable> {
         public static final CategoryUsecaseImpl.ErrorLogger INSTANCE = new CategoryUsecaseImpl.ErrorLogger();

@@ -12,7 +12,7 @@ import xs.hutu.base.dtos.Book;
 public final class ReadingFactory implements dagger.internal.Factory {
     /**
      * This provider has a different type from the rest. It is never passed to the ReadingPresenter
-     * constructor; provide() hands it to a.b.g.a together with the new presenter.
+     * constructor; provide() hands it to MembersInjectors.injectMembers together with the new presenter.
      */
     private final dagger.MembersInjector<ReadingPresenter> configProvider;
     
@@ -164,7 +164,7 @@ public final class ReadingFactory implements dagger.internal.Factory {
     /**
      * Arguments are positional and must follow ReadingPresenter's constructor order. Two
      * dependencies of the same type, if swapped, would still compile but be wired wrongly. The
-     * presenter is created first and then passed to a.b.g.a, so only a fully constructed instance
+     * presenter is created first and then passed to injectMembers, so only a fully constructed instance
      * reaches that call.
      */
     public ReadingPresenter provide() {

@@ -26,7 +26,7 @@ public final class BookActionFactory implements Factory<RankingSource> {
   }
 
   /**
-   * Calls provider.c() on every call and passes the result through asBookAction; nothing is cached
+   * Calls provider.get() on every call and passes the result through asBookAction; nothing is cached
    * here.
    */
   public RankingSource provide() {

@@ -57,7 +57,7 @@ public final class CategoryDivision implements Parcelable {
         if (this != o) {
             if (o instanceof CategoryDivision) {
                 CategoryDivision that = (CategoryDivision) o;
-                // Compares all fields including majors, unlike isSame, which checks id alone.
+                // Compares all fields including majors, unlike sameIdAs, which checks id alone.
                 if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.label, that.label) && Intrinsics.areEqual(this.majors, that.majors)) {
                     return true;
                 }

@@ -61,7 +61,7 @@ public final class CategoryMajor implements Parcelable {
         if (this != o) {
             if (o instanceof CategoryMajor) {
                 CategoryMajor that = (CategoryMajor) o;
-                // Compares id, label and minors, whereas isSame checks id alone.
+                // Compares id, label and minors, whereas sameIdAs checks id alone.
                 if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.label, that.label) && Intrinsics.areEqual(this.minors, that.minors)) {
                     return true;
                 }

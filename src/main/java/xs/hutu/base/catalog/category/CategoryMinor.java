@@ -45,7 +45,7 @@ public final class CategoryMinor implements Parcelable {
         if (this != o) {
             if (o instanceof CategoryMinor) {
                 CategoryMinor that = (CategoryMinor) o;
-                // Compares id and label, whereas isSame checks id alone.
+                // Compares id and label, whereas sameIdAs checks id alone.
                 if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.label, that.label)) {
                     return true;
                 }
