@@ -10,6 +10,7 @@ import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
+import org.junit.rules.ExternalResource;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -22,24 +23,32 @@ public final class BookApi {
     private BookApi() {
     }
 
-    /** Starts the stand-in and points the app's book API setting at it. */
-    public static BookApiServer start() throws IOException {
-        BookApiServer server = new BookApiServer(new File("stubs/data/book-api"), 0);
-        server.start();
-        System.setProperty("reader.book_api_url", server.getBaseUrl());
-        return server;
-    }
+    /** The stand-in for a test class, with the app's book API setting pointed at it. */
+    public static final class Server extends ExternalResource {
+        private BookApiServer server;
 
-    /** Serves again on the port the stopped server had. */
-    public static BookApiServer restart(BookApiServer stopped) throws IOException {
-        BookApiServer server = new BookApiServer(new File("stubs/data/book-api"), stopped.getPort());
-        server.start();
-        return server;
-    }
+        @Override
+        protected void before() throws IOException {
+            server = new BookApiServer(new File("stubs/data/book-api"), 0);
+            server.start();
+            System.setProperty("reader.book_api_url", server.getBaseUrl());
+        }
 
-    public static void stop(BookApiServer server) {
-        server.stop();
-        System.clearProperty("reader.book_api_url");
+        @Override
+        protected void after() {
+            server.stop();
+            System.clearProperty("reader.book_api_url");
+        }
+
+        public void stop() {
+            server.stop();
+        }
+
+        /** Serves again on the port it had. */
+        public void restart() throws IOException {
+            server = new BookApiServer(new File("stubs/data/book-api"), server.getPort());
+            server.start();
+        }
     }
 
     /** A client of a port on this machine where nothing listens. */

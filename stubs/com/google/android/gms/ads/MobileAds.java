@@ -15,8 +15,4 @@ public final class MobileAds {
     public static void initialize(Context context, String applicationId) {
         appId = applicationId;
     }
-
-    public static String getAppId() {
-        return appId;
-    }
 }

@@ -7,14 +7,12 @@ import com.jalrevia.sellano.ReaderApplication;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.BookApiServer;
 import testsupport.BookApi;
 import xs.hutu.base.dtos.Book;
 import xs.hutu.base.dtos.SourceInfo;
@@ -23,18 +21,10 @@ import xs.hutu.base.zhuishu.remote.ZhuishuUrls;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChapterListTest {
-    private static BookApiServer server;
+    @ClassRule
+    public static final BookApi.Server bookApi = new BookApi.Server();
     private final ReaderApplication app = (ReaderApplication) RuntimeEnvironment.getApplication();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookApi.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        BookApi.stop(server);
-    }
 
     private static Book book(String sourceId, String zhuishuId, String chapterListUrl, String minorSourceId) {
         Book book = new Book("b1", "雪中行");

@@ -9,8 +9,7 @@ import com.jalrevia.sellano.ReaderApplication;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.observers.TestObserver;
 import sellano.business.common.event.SourceUpdatedEvent;
-import standin.BookApiServer;
 import testsupport.BookApi;
 import xs.hutu.base.catalog.BookSource;
 import xs.hutu.base.dtos.Book;
@@ -28,18 +26,10 @@ import xs.hutu.base.model.book.Book2;
 
 @RunWith(RobolectricTestRunner.class)
 public class SourcesTest {
-    private static BookApiServer server;
+    @ClassRule
+    public static final BookApi.Server bookApi = new BookApi.Server();
     private final ReaderApplication app = (ReaderApplication) RuntimeEnvironment.getApplication();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookApi.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        BookApi.stop(server);
-    }
 
     @Test
     public void aFoundSourceIsAddedToTheBookAndAnnounced() {

@@ -11,15 +11,13 @@ import android.widget.TextView;
 import com.jalrevia.sellano.ReaderApplication;
 import com.shu.yue.ge.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.BookApiServer;
 import testsupport.BookApi;
 import xs.hutu.base.catalog.ReviewsRequest;
 import xs.hutu.base.dtos.Book;
@@ -31,17 +29,9 @@ import xs.hutu.base.zhuishu.remote.ZhuishuReviewsSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReviewDetailsActivityTest {
-    private static BookApiServer server;
+    @ClassRule
+    public static final BookApi.Server bookApi = new BookApi.Server();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookApi.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        BookApi.stop(server);
-    }
 
     private static ReviewDetailsActivity open(BookReview review) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReviewDetailsActivity.class)
@@ -89,14 +79,14 @@ public class ReviewDetailsActivityTest {
         ViewGroup rows = rows(activity);
         waitFor(() -> rows.getChildCount() == 21);
 
-        server.stop();
+        bookApi.stop();
         try {
             scrollToEnd(activity);
             assertEquals(22, rows.getChildCount());
             waitFor(() -> rows.getChildCount() == 21);
             assertEquals("@南山客 19F: 第20楼的评论", text((ViewGroup) rows.getChildAt(20), R.id.review_details_content));
         } finally {
-            server = BookApi.restart(server);
+            bookApi.restart();
         }
     }
 

@@ -7,14 +7,12 @@ import com.jalrevia.sellano.ReaderApplication;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.BookApiServer;
 import testsupport.BookApi;
 import xs.hutu.base.catalog.ReviewCommentsRequest;
 import xs.hutu.base.catalog.ReviewsRequest;
@@ -22,17 +20,9 @@ import xs.hutu.base.dtos.review.BookReview;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZhuishuReviewsSourceTest {
-    private static BookApiServer server;
+    @ClassRule
+    public static final BookApi.Server bookApi = new BookApi.Server();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookApi.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        BookApi.stop(server);
-    }
 
     @Test
     public void pagesThroughABooksReviewsToAnEmptyPage() {
