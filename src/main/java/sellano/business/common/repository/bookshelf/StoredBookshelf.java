@@ -11,12 +11,14 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import sellano.business.common.domain.cache.BookCache;
 import xs.hutu.base.catalog.BookGenre;
 import xs.hutu.base.dtos.Book;
-import xs.hutu.base.dtos.SourceInfo;
 import xs.hutu.base.model.book.Book2;
 
 /**
@@ -35,9 +37,12 @@ public final class StoredBookshelf implements BookshelfRepository, BookCache {
     }
 
     private List<BookEntity> lastOpenedFirst() {
-        List<BookEntity> entities = new ArrayList<>(bookInfoDao.getAll());
-        Collections.sort(entities, (a, b) -> BookInfoMappingKt.toBookInfo(b).getLastOpenTime()
-                .compareTo(BookInfoMappingKt.toBookInfo(a).getLastOpenTime()));
+        Map<BookEntity, Date> opened = new LinkedHashMap<>();
+        for (BookEntity entity : bookInfoDao.getAll()) {
+            opened.put(entity, BookInfoMappingKt.toBookInfo(entity).getLastOpenTime());
+        }
+        List<BookEntity> entities = new ArrayList<>(opened.keySet());
+        Collections.sort(entities, (a, b) -> opened.get(b).compareTo(opened.get(a)));
         return entities;
     }
 
@@ -74,9 +79,9 @@ public final class StoredBookshelf implements BookshelfRepository, BookCache {
 
     @Override
     public boolean isCached(Book2 book) {
-        for (Book stored : getBooks()) {
-            for (SourceInfo source : stored.getAllSources()) {
-                if (source.getSourceId().equals(book.getSourceId()) && source.getUrl().equals(book.getUrl())) {
+        for (BookEntity entity : bookInfoDao.getAll()) {
+            for (BookSource row : bookSourceDao.getByBookId(entity.getBookId())) {
+                if (row.getSourceId().equals(book.getSourceId()) && row.getUrl().equals(book.getUrl())) {
                     return true;
                 }
             }
