@@ -111,15 +111,19 @@ public final class ReaderApplication extends Application implements AndroidInjec
             http.addInterceptor(new HostRewrite(bookApiUrl));
         }
         httpClient = http.build();
-        zhuishuApi = new Retrofit.Builder()
-                .baseUrl("http://api.zhuishushenqi.com/")
-                .client(httpClient)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(ZhuishuMonkeyApi.class);
+        zhuishuApi = retrofit("http://api.zhuishushenqi.com/", httpClient).create(ZhuishuMonkeyApi.class);
         picasso = new Picasso.Builder(this).downloader(new OkHttpImageDownloader(httpClient)).build();
         new AdsInitializer(this).start();
+    }
+
+    /** A JSON client with RxJava calls, as both servers' APIs are written. */
+    private static Retrofit retrofit(String baseUrl, OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
     }
 
     public String setting(String name, int resId) {
@@ -157,11 +161,7 @@ public final class ReaderApplication extends Application implements AndroidInjec
 
     /** A new loader of one category's book pages, with its own cache of the first page. */
     public CategoryBooksLoader getCategoryBooks(CategoryMajor major) {
-        CatBooksApi api = new Retrofit.Builder()
-                .baseUrl(setting("cat_books_api_url", R.string.cat_books_api_url))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
+        CatBooksApi api = retrofit(setting("cat_books_api_url", R.string.cat_books_api_url), new OkHttpClient())
                 .create(CatBooksApi.class);
         Encryptor encryptor;
         try {
