@@ -2,9 +2,11 @@ package com.jalrevia.sellano;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 
 import com.jalrevia.sellano.ads.AdsInitializer;
 import com.jalrevia.sellano.dao.room.store.CatLoadStateStore;
+import com.jalrevia.sellano.dao.room.store.ChapterDao;
 import com.jalrevia.sellano.dao.room.store.ReaderDatabase;
 import com.jalrevia.sellano.ui.reviewdetails.ReviewDetailsActivity;
 import com.jalrevia.sellano.ui.reviewdetails.ReviewDetailsPresenter;
@@ -25,6 +27,8 @@ import sellano.business.common.bookshelf.BookshelfUsecaseFactory;
 import sellano.business.common.cache.ChapterCache;
 import sellano.business.common.cache.FileChapterCacheFactory;
 import sellano.business.common.cache.path.BookCachePathResolverFactory;
+import sellano.business.common.cache.path.CacheNameGenerator;
+import sellano.business.common.cache.path.CachePathResolver;
 import sellano.business.common.cache.path.HashedCacheNameGeneratorFactory;
 import sellano.business.common.catbook.CatBookCacheFactory;
 import sellano.business.common.catbook.CatBookFetcherFactory;
@@ -41,6 +45,7 @@ import sellano.business.common.chapterlist.ChapterUpdateTimeStore;
 import sellano.business.common.chapterlist.ChapterUpdateTimeStoreFactory;
 import sellano.business.common.currentbook.CurrentBookStore;
 import sellano.business.common.currentbook.CurrentBookStoreFactory;
+import sellano.business.common.db.dao.ChapterLastAdDaoAccess;
 import sellano.business.common.db.dao.ChapterLastAdPrefs;
 import sellano.business.common.di.module.ActionCastModule;
 import sellano.business.common.di.module.AppModule;
@@ -58,10 +63,16 @@ import sellano.business.common.di.module.ReaderCastModule;
 import sellano.business.common.di.module.SchedulerModule;
 import sellano.business.common.division.CategoryUsecase;
 import sellano.business.common.division.CategoryUsecaseFactory;
+import sellano.business.common.domain.cache.BookCache;
 import sellano.business.common.domain.usecase.globalad.GlobalAdSwitch;
+import sellano.business.common.domain.usecase.globalad.GlobalAdUsecase;
+import sellano.business.common.repository.autoupdate.AutoUpdateRepository;
 import sellano.business.common.repository.autoupdate.AutoUpdatePrefs;
+import sellano.business.common.repository.bookshelf.BookshelfRepository;
 import sellano.business.common.repository.bookshelf.StoredBookshelf;
 import sellano.business.common.repository.category.CatalogCategoryRepository;
+import sellano.business.common.repository.category.CategoryRepository;
+import sellano.business.common.repository.source.SourceRepository;
 import sellano.business.common.repository.source.ZhuishuSourceRepository;
 import sellano.business.common.source.add.SourceAdder;
 import sellano.business.common.source.add.SourceAdderFactory;
@@ -69,6 +80,7 @@ import sellano.business.common.source.autoupdate.AutoUpdateSetting;
 import sellano.business.common.source.autoupdate.AutoUpdateSettingFactory;
 import sellano.business.common.storage.contract.LoadStateStore;
 import xs.hutu.base.app.events.AppEventsBus;
+import xs.hutu.base.app.events.AppEventsPipe;
 import xs.hutu.base.catalog.BookSource;
 import xs.hutu.base.catalog.RankingSource;
 import xs.hutu.base.catalog.ReviewCommentsRequest;
@@ -77,7 +89,9 @@ import xs.hutu.base.sources.net.HostRewrite;
 import xs.hutu.base.sources.net.OkHttpImageDownloader;
 import xs.hutu.base.storage.FilePathOp;
 import xs.hutu.base.storage.cache.TextFileCache;
+import xs.hutu.base.util.digest.Digestor;
 import xs.hutu.base.util.digest.Md5Digestor;
+import xs.hutu.base.zhuishu.remote.NotifyAction;
 import xs.hutu.base.zhuishu.remote.ZhuishuCommentsSource;
 import xs.hutu.base.zhuishu.remote.ZhuishuSourceFactory;
 import xs.hutu.crypto.Encryptor;
@@ -101,6 +115,25 @@ public final class ReaderApplication extends Application implements AndroidInjec
             DoubleCheck.provider(ProvideReaderFactory.create(new ReaderCastModule(), CurrentBookStoreFactory.create()));
     private final Provider<ChapterUpdateTimeStore> chapterUpdateTimeStore =
             DoubleCheck.provider(ChapterRepositoryFactory.create(new AppModule(), ChapterUpdateTimeStoreFactory.create()));
+    /** The app as the Context that the cache factories read their files folder from. */
+    private final Provider<Context> appContext = new Provider<Context>() {
+        @Override
+        public final Context get() {
+            return ReaderApplication.this;
+        }
+    };
+    private final Provider<FilePathOp> filePathOps = new Provider<FilePathOp>() {
+        @Override
+        public final FilePathOp get() {
+            return new FilePathOp();
+        }
+    };
+    private final Provider<TextFileCache> textFileCaches = new Provider<TextFileCache>() {
+        @Override
+        public final TextFileCache get() {
+            return new TextFileCache();
+        }
+    };
 
     @Override
     public void onCreate() {
@@ -138,7 +171,12 @@ public final class ReaderApplication extends Application implements AndroidInjec
     }
 
     public ChapterListStore getChapterListStore() {
-        return ProvideBookRepoFactory.create(new BookCastModule(), ChapterListStoreFactory.create(() -> getDatabase().chapterDao())).get();
+        return ProvideBookRepoFactory.create(new BookCastModule(), ChapterListStoreFactory.create(new Provider<ChapterDao>() {
+            @Override
+            public final ChapterDao get() {
+                return getDatabase().chapterDao();
+            }
+        })).get();
     }
 
     public LoadStateStore getLoadStateStore() {
@@ -146,24 +184,44 @@ public final class ReaderApplication extends Application implements AndroidInjec
     }
 
     public ChapterLastAdStore getChapterLastAdStore() {
-        return ChapterLastAdStoreFactory.create(() -> new ChapterLastAdPrefs(this)).get();
+        return ChapterLastAdStoreFactory.create(new Provider<ChapterLastAdDaoAccess>() {
+            @Override
+            public final ChapterLastAdDaoAccess get() {
+                return new ChapterLastAdPrefs(ReaderApplication.this);
+            }
+        }).get();
     }
 
     public AdDisplayPolicy getAdDisplayPolicy() {
-        GlobalAdSwitch adSwitch = new GlobalAdSwitch(Boolean.parseBoolean(setting("show_ads", R.string.show_ads)));
-        return AdDisplayPolicyFactory.create(() -> adSwitch, this::getChapterLastAdStore).get();
+        final GlobalAdSwitch adSwitch = new GlobalAdSwitch(Boolean.parseBoolean(setting("show_ads", R.string.show_ads)));
+        return AdDisplayPolicyFactory.create(new Provider<GlobalAdUsecase>() {
+            @Override
+            public final GlobalAdUsecase get() {
+                return adSwitch;
+            }
+        }, new Provider<ChapterLastAdStore>() {
+            @Override
+            public final ChapterLastAdStore get() {
+                return getChapterLastAdStore();
+            }
+        }).get();
     }
 
     public CategoryUsecase getCategoryUsecase() {
-        return CategoryUsecaseFactory.create(() -> new CatalogCategoryRepository(
-                Collections.singletonList(new CategoryProvider()), new EmptyCategoryBooksProvider())).get();
+        return CategoryUsecaseFactory.create(new Provider<CategoryRepository>() {
+            @Override
+            public final CategoryRepository get() {
+                return new CatalogCategoryRepository(
+                        Collections.singletonList(new CategoryProvider()), new EmptyCategoryBooksProvider());
+            }
+        }).get();
     }
 
     /** A new loader of one category's book pages, with its own cache of the first page. */
     public CategoryBooksLoader getCategoryBooks(CategoryMajor major) {
-        CatBooksApi api = retrofit(setting("cat_books_api_url", R.string.cat_books_api_url), new OkHttpClient())
+        final CatBooksApi api = retrofit(setting("cat_books_api_url", R.string.cat_books_api_url), new OkHttpClient())
                 .create(CatBooksApi.class);
-        Encryptor encryptor;
+        final Encryptor encryptor;
         try {
             encryptor = new Encryptor(setting("cat_books_key", R.string.cat_books_key));
         } catch (NoSuchAlgorithmException e) {
@@ -171,39 +229,103 @@ public final class ReaderApplication extends Application implements AndroidInjec
         }
         MessageCastModule module = new MessageCastModule();
         return new CategoryBooksLoader(
-                ProvideMessageDFactory.create(module, CatBookFetcherFactory.create(() -> api, () -> encryptor)).get(),
-                ProvideMessageAFactory.create(module, CatBookCacheFactory.create(
-                        () -> this, this::getLoadStateStore, FilePathOp::new, TextFileCache::new)).get(),
+                ProvideMessageDFactory.create(module, CatBookFetcherFactory.create(new Provider<CatBooksApi>() {
+                    @Override
+                    public final CatBooksApi get() {
+                        return api;
+                    }
+                }, new Provider<Encryptor>() {
+                    @Override
+                    public final Encryptor get() {
+                        return encryptor;
+                    }
+                })).get(),
+                ProvideMessageAFactory.create(module, CatBookCacheFactory.create(appContext, new Provider<LoadStateStore>() {
+                    @Override
+                    public final LoadStateStore get() {
+                        return getLoadStateStore();
+                    }
+                }, filePathOps, textFileCaches)).get(),
                 major);
     }
 
     public BookshelfUsecase getBookshelfUsecase() {
-        StoredBookshelf shelf = new StoredBookshelf(getDatabase().bookInfoDao(), getDatabase().bookSourceDao());
-        return BookshelfUsecaseFactory.create(() -> shelf, () -> shelf,
-                ProvideIoSchedulerFactory.create(new SchedulerModule())).get();
+        final StoredBookshelf shelf = new StoredBookshelf(getDatabase().bookInfoDao(), getDatabase().bookSourceDao());
+        return BookshelfUsecaseFactory.create(new Provider<BookshelfRepository>() {
+            @Override
+            public final BookshelfRepository get() {
+                return shelf;
+            }
+        }, new Provider<BookCache>() {
+            @Override
+            public final BookCache get() {
+                return shelf;
+            }
+        }, ProvideIoSchedulerFactory.create(new SchedulerModule())).get();
     }
 
     /** A book's chapter list from the source of the book's source id. */
     public ChapterListRepository getChapterListRepository() {
-        Provider<RankingSource> zhuishu = ProvideZhuishuFactory.create(new ActionCastModule(),
-                () -> ZhuishuSourceFactory.create(() -> zhuishuApi).get());
+        Provider<RankingSource> zhuishu = ProvideZhuishuFactory.create(new ActionCastModule(), new Provider<NotifyAction>() {
+            @Override
+            public final NotifyAction get() {
+                return ZhuishuSourceFactory.create(new Provider<ZhuishuMonkeyApi>() {
+                    @Override
+                    public final ZhuishuMonkeyApi get() {
+                        return zhuishuApi;
+                    }
+                }).get();
+            }
+        });
         return ProvideBookHolderFactory.create(new BookCastModule(), ChapterListRepositoryFactory.create(
                 MapFactory.<String, RankingSource>builder(1).put(BookSource.ZHUISHU_MONKEY.getUrl(), zhuishu).build())).get();
     }
 
     public ChapterCache getChapterCache() {
-        return FileChapterCacheFactory.newInstance(() -> this, () -> "chapter_cache", FilePathOp::new,
-                () -> BookCachePathResolverFactory.newInstance(
-                        () -> HashedCacheNameGeneratorFactory.newInstance(Md5Digestor::new).get(), FilePathOp::new).get(),
-                TextFileCache::new).get();
+        return FileChapterCacheFactory.newInstance(appContext, new Provider<String>() {
+            @Override
+            public final String get() {
+                return "chapter_cache";
+            }
+        }, filePathOps, new Provider<CachePathResolver>() {
+            @Override
+            public final CachePathResolver get() {
+                return BookCachePathResolverFactory.newInstance(new Provider<CacheNameGenerator>() {
+                    @Override
+                    public final CacheNameGenerator get() {
+                        return HashedCacheNameGeneratorFactory.newInstance(new Provider<Digestor>() {
+                            @Override
+                            public final Digestor get() {
+                                return new Md5Digestor();
+                            }
+                        }).get();
+                    }
+                }, filePathOps).get();
+            }
+        }, textFileCaches).get();
     }
 
     public SourceAdder getSourceAdder() {
-        return SourceAdderFactory.create(() -> new ZhuishuSourceRepository(zhuishuApi), () -> events).get();
+        return SourceAdderFactory.create(new Provider<SourceRepository>() {
+            @Override
+            public final SourceRepository get() {
+                return new ZhuishuSourceRepository(zhuishuApi);
+            }
+        }, new Provider<AppEventsPipe>() {
+            @Override
+            public final AppEventsPipe get() {
+                return events;
+            }
+        }).get();
     }
 
     public AutoUpdateSetting getAutoUpdateSetting() {
-        return AutoUpdateSettingFactory.create(() -> new AutoUpdatePrefs(this)).get();
+        return AutoUpdateSettingFactory.create(new Provider<AutoUpdateRepository>() {
+            @Override
+            public final AutoUpdateRepository get() {
+                return new AutoUpdatePrefs(ReaderApplication.this);
+            }
+        }).get();
     }
 
     public AppEventsBus getEvents() {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the usage-tracking service (not rebuilt here): keeps the application context that
+ * AdsInitializer hands to init() and sends nothing anywhere.
+ */
 package xs.hutu.base.datatracking;
 
 import android.content.Context;

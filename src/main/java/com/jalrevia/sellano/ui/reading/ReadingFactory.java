@@ -6,7 +6,7 @@ import sellano.business.common.ui.reading.events.SourceSwitchEvent;
 import xs.hutu.base.dtos.Book;
 
 /**
- * Factory for ReadingPresenter. Every call to provide() or c() builds a new presenter, reading
+ * Factory for ReadingPresenter. Every call to provide() or get() builds a new presenter, reading
  * each of the 21 constructor providers exactly once.
  */
 public final class ReadingFactory implements dagger.internal.Factory {

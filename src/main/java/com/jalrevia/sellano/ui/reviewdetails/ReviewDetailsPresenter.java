@@ -4,9 +4,11 @@ import com.google.common.base.Optional;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import xs.hutu.base.catalog.ReviewCommentsApi;
 import xs.hutu.base.dtos.Book;
@@ -34,10 +36,13 @@ public final class ReviewDetailsPresenter implements ReviewDetailsContract.Revie
     @Override
     public void start() {
         if (startLoading()) {
-            load().subscribe(page -> {
-                loading = false;
-                if (page.isPresent()) {
-                    view.setComments(page.get());
+            load().subscribe(new Consumer<Optional<List<BookReviewComment>>>() {
+                @Override
+                public final void accept(Optional<List<BookReviewComment>> page) {
+                    loading = false;
+                    if (page.isPresent()) {
+                        view.setComments(page.get());
+                    }
                 }
             });
         }
@@ -47,11 +52,14 @@ public final class ReviewDetailsPresenter implements ReviewDetailsContract.Revie
     public void loadMore() {
         if (startLoading()) {
             view.showLoadingMore();
-            load().subscribe(page -> {
-                loading = false;
-                view.hideLoadingMore();
-                if (page.isPresent()) {
-                    view.addComments(page.get());
+            load().subscribe(new Consumer<Optional<List<BookReviewComment>>>() {
+                @Override
+                public final void accept(Optional<List<BookReviewComment>> page) {
+                    loading = false;
+                    view.hideLoadingMore();
+                    if (page.isPresent()) {
+                        view.addComments(page.get());
+                    }
                 }
             });
         }
@@ -66,7 +74,12 @@ public final class ReviewDetailsPresenter implements ReviewDetailsContract.Revie
     }
 
     private Single<Optional<List<BookReviewComment>>> load() {
-        return Single.fromCallable(comments::loadComments)
+        return Single.fromCallable(new Callable<Optional<List<BookReviewComment>>>() {
+                    @Override
+                    public final Optional<List<BookReviewComment>> call() {
+                        return comments.loadComments();
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

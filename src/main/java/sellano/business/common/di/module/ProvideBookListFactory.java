@@ -7,7 +7,7 @@ import xs.hutu.base.catalog.RankingSource;
 import xs.hutu.base.sources.impl.booklist.BookListApi;
 
 /**
- * Supplies a RankingSource built from the BookListApi in provider through module.asCacheAction.
+ * Supplies a RankingSource built from the BookListApi in provider through module.asBookListApi.
  */
 public final class ProvideBookListFactory implements Factory {
   private final ActionCastModule module;

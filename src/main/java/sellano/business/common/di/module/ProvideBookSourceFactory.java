@@ -7,7 +7,7 @@ import xs.hutu.base.catalog.RankingSource;
 import xs.hutu.base.sources.impl.booksource.BookSourceApi;
 
 /**
- * Supplies a RankingSource by passing the BookSourceApi from provider through module.asBookAction.
+ * Supplies a RankingSource by passing the BookSourceApi from provider through module.asBookSourceApi.
  */
 public final class ProvideBookSourceFactory implements Factory {
   private final ActionCastModule module;

@@ -7,7 +7,7 @@ import xs.hutu.base.catalog.RankingSource;
 import xs.hutu.base.sources.impl.catalog.CatalogApi;
 
 /**
- * Supplies a RankingSource by handing the CatalogApi from provider to module.asBookAction.
+ * Supplies a RankingSource by handing the CatalogApi from provider to module.asCatalogApi.
  */
 public final class ProvideCatalogFactory implements Factory {
   private final ActionCastModule module;

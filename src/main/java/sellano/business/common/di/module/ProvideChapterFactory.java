@@ -7,7 +7,7 @@ import xs.hutu.base.catalog.RankingSource;
 import xs.hutu.base.sources.impl.chapters.ChapterApi;
 
 /**
- * Supplies a RankingSource from the ChapterApi in provider through module.asNotifyAction.
+ * Supplies a RankingSource from the ChapterApi in provider through module.asChapterApi.
  */
 public final class ProvideChapterFactory implements Factory {
   private final ActionCastModule module;
@@ -27,7 +27,7 @@ public final class ProvideChapterFactory implements Factory {
   }
 
   /**
-   * provider is queried on each call; a null from asNotifyAction throws NullPointerException
+   * provider is queried on each call; a null from asChapterApi throws NullPointerException
    * instead of being returned.
    */
   public RankingSource provideChapter() {

@@ -8,13 +8,17 @@ import com.jalrevia.sellano.dao.room.store.BookInfoDao;
 import com.jalrevia.sellano.dao.room.store.BookSourceDao;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import sellano.business.common.domain.cache.BookCache;
 import xs.hutu.base.catalog.BookGenre;
@@ -42,7 +46,12 @@ public final class StoredBookshelf implements BookshelfRepository, BookCache {
             opened.put(entity, BookInfoMappingKt.toBookInfo(entity).getLastOpenTime());
         }
         List<BookEntity> entities = new ArrayList<>(opened.keySet());
-        Collections.sort(entities, (a, b) -> opened.get(b).compareTo(opened.get(a)));
+        Collections.sort(entities, new Comparator<BookEntity>() {
+            @Override
+            public final int compare(BookEntity a, BookEntity b) {
+                return opened.get(b).compareTo(opened.get(a));
+            }
+        });
         return entities;
     }
 
@@ -63,13 +72,27 @@ public final class StoredBookshelf implements BookshelfRepository, BookCache {
 
     @Override
     public Observable<Book2> continueFlow() {
-        return Observable.fromCallable(this::readSources).flatMapIterable(books -> books);
+        return Observable.fromCallable(new Callable<List<Book2>>() {
+            @Override
+            public final List<Book2> call() {
+                return readSources();
+            }
+        }).flatMapIterable(new Function<List<Book2>, Iterable<Book2>>() {
+            @Override
+            public final Iterable<Book2> apply(List<Book2> books) {
+                return books;
+            }
+        });
     }
 
     @Override
     public Observable<Book2> initFlow(BookGenre genre) {
-        return continueFlow().filter(book -> BookGenre.Companion.fromCode(
-                book.getCategory() == null ? "" : book.getCategory()) == genre);
+        return continueFlow().filter(new Predicate<Book2>() {
+            @Override
+            public final boolean test(Book2 book) {
+                return BookGenre.Companion.fromCode(book.getCategory() == null ? "" : book.getCategory()) == genre;
+            }
+        });
     }
 
     @Override
@@ -95,8 +118,13 @@ public final class StoredBookshelf implements BookshelfRepository, BookCache {
         for (BookEntity entity : lastOpenedFirst()) {
             List<BookSource> rows = new ArrayList<>(bookSourceDao.getByBookId(entity.getBookId()));
             // The source last read from goes first: a book is read from its first source.
-            rows.sort((a, b) -> Boolean.compare(b.getSourceId().equals(entity.getSourceChoice()),
-                    a.getSourceId().equals(entity.getSourceChoice())));
+            rows.sort(new Comparator<BookSource>() {
+                @Override
+                public final int compare(BookSource a, BookSource b) {
+                    return Boolean.compare(b.getSourceId().equals(entity.getSourceChoice()),
+                            a.getSourceId().equals(entity.getSourceChoice()));
+                }
+            });
             Book book = new Book(entity.getBookId(), rows.isEmpty() ? "" : rows.get(0).getName());
             for (BookSource row : rows) {
                 book.addSource(SourceInfoMappingKt.toSourceInfo(row));

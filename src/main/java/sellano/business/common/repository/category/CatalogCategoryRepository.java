@@ -1,6 +1,7 @@
 package sellano.business.common.repository.category;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -22,7 +23,12 @@ public final class CatalogCategoryRepository implements CategoryRepository {
 
     @Override
     public Observable<List<CategoryDivision>> divisions() {
-        return Observable.fromIterable(sources).map(CategoryDivisionSource::listCategories);
+        return Observable.fromIterable(sources).map(new Function<CategoryDivisionSource, List<CategoryDivision>>() {
+            @Override
+            public final List<CategoryDivision> apply(CategoryDivisionSource source) {
+                return source.listCategories();
+            }
+        });
     }
 
     @Override

@@ -1,6 +1,12 @@
 package sellano.business.common.repository.source;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import sellano.business.common.source.SourceInfoKt;
 import xs.hutu.base.catalog.BookSource;
@@ -26,14 +32,37 @@ public final class ZhuishuSourceRepository implements SourceRepository {
 
     @Override
     public Observable<SourceInfo> updateSource(Book book, BookQuery query) {
-        return Observable.fromCallable(() -> api.search(query.getName()).blockingGet().getBooks())
-                .flatMapIterable(books -> books)
-                .map(this::toBook2)
-                .filter(found -> KeywordMatchKt.matchesKeyword(found, query.getName()))
-                .flatMap(found -> {
-                    Book candidate = new Book(book.getId(), book.getName());
-                    return SourceInfoKt.addIfValid(candidate, found)
-                            ? Observable.just(candidate.getAllSources().get(0)) : Observable.<SourceInfo>empty();
+        return Observable.fromCallable(new Callable<List<SearchResponse.RawBook>>() {
+                    @Override
+                    public final List<SearchResponse.RawBook> call() {
+                        return api.search(query.getName()).blockingGet().getBooks();
+                    }
+                })
+                .flatMapIterable(new Function<List<SearchResponse.RawBook>, Iterable<SearchResponse.RawBook>>() {
+                    @Override
+                    public final Iterable<SearchResponse.RawBook> apply(List<SearchResponse.RawBook> books) {
+                        return books;
+                    }
+                })
+                .map(new Function<SearchResponse.RawBook, Book2>() {
+                    @Override
+                    public final Book2 apply(SearchResponse.RawBook raw) {
+                        return toBook2(raw);
+                    }
+                })
+                .filter(new Predicate<Book2>() {
+                    @Override
+                    public final boolean test(Book2 found) {
+                        return KeywordMatchKt.matchesKeyword(found, query.getName());
+                    }
+                })
+                .flatMap(new Function<Book2, ObservableSource<SourceInfo>>() {
+                    @Override
+                    public final ObservableSource<SourceInfo> apply(Book2 found) {
+                        Book candidate = new Book(book.getId(), book.getName());
+                        return SourceInfoKt.addIfValid(candidate, found)
+                                ? Observable.just(candidate.getAllSources().get(0)) : Observable.<SourceInfo>empty();
+                    }
                 });
     }
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import java.util.List;
 
 /**
- * 使得与`v`（ViewPager）的绑定更简便，称之为`ViewPagerBinder`。
+ * 使得与`ViewPager`的绑定更简便，称之为`ViewPagerBinder`。
  *
  * @param <UIView> ViewPager子页面使用的UIView
  *

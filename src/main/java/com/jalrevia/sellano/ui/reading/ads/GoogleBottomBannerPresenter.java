@@ -31,7 +31,7 @@ import xs.hutu.base.date.DateUtilsKt;
 
 /**
  * Shows a bottom banner with a countdown. At zero the banner slides away and reading ends. After
- * the listener's no-argument a(), the banner slides back after a random delay.
+ * the listener's onAdLoaded(), the banner slides back after a random delay.
  */
 public final class GoogleBottomBannerPresenter implements AdLifecycle {
    private final Context context;
