@@ -21,7 +21,7 @@ public final class EventDisposables {
      * Disposes and drops the event's group, so a later add starts a fresh one; returns null when
      * nothing was registered.
      */
-    public final Unit remove(LifecycleEvent event) {
+    public final synchronized Unit remove(LifecycleEvent event) {
         Intrinsics.checkParameterIsNotNull(event, "event");
         CompositeDisposable removed = this.disposables.remove(event);
         if (removed != null) {

@@ -14,6 +14,10 @@ public final class FileUtilsKt {
         // A directory counts as the sum of its contents. The directory entry itself adds nothing.
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
+            // listFiles() is null for a folder that cannot be listed; it then adds nothing.
+            if (listFiles == null) {
+                listFiles = new File[0];
+            }
             Intrinsics.checkExpressionValueIsNotNull((Object) listFiles, "listFiles()");
             long total = 0;
             for (File child : listFiles) {

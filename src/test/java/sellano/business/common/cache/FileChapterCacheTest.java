@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import xs.hutu.base.dtos.Book;
 import xs.hutu.base.dtos.chapter.ChapterInfo;
+import xs.hutu.base.file.FileUtilsKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileChapterCacheTest {
@@ -44,5 +45,16 @@ public class FileChapterCacheTest {
         cache.clearAll();
         assertEquals(0, cache.totalSize());
         assertEquals("", cache.readChapter(second, chapter));
+    }
+
+    @Test
+    public void aFolderThatCannotBeListedMeasuresAsNothing() {
+        File unlisted = new File(app.getFilesDir().getPath()) {
+            @Override
+            public File[] listFiles() {
+                return null;
+            }
+        };
+        assertEquals(0, FileUtilsKt.totalSize(unlisted));
     }
 }

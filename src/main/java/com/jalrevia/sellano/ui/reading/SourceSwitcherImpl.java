@@ -74,10 +74,13 @@ public final class SourceSwitcherImpl implements SourceSwitcher {
         io.reactivex.disposables.Disposable subscription = timeoutSubscription;
         if (subscription != null)
             subscription.dispose();
+        // A request while the timeout from an earlier one is pending (no unused source was left)
+        // reports times-up at once; any other request picks the next source.
         if (firstRequest) {
             firstRequest = false;
         }
-        else {
+        else if (timedOut) {
+            timedOut = false;
             onTimesUp.invoke();
             return;
         }

@@ -6,7 +6,7 @@ import com.google.common.base.Optional;
 import xs.hutu.c.buffer.PetroSource;
 
 public abstract class PetroBuffer<PETRO> implements PetroSource<PETRO> {
-   private BufferState state;
+   private volatile BufferState state;
 
    /**
     * BUSY, EMPTY and DESTROYED all count as not idle.

@@ -94,8 +94,9 @@ public final class SelectionController implements GroupController {
 
 	@Override
 	public void clear() {
-		// The reset is queued rather than applied here, so it runs in order after pending
-		// commands.
+		// clearState() drops the blocks and the queued commands at once; the reset queued after
+		// it lays the current group out again.
+		clearState();
 		commandQueue.enqueue(new ResetCommand());
 	}
 

@@ -58,12 +58,16 @@ public class SourceSwitcherTest {
     }
 
     @Test
-    public void theNextUnusedSourceIsChosenAndOnlyTheFirstRequestSwitches() {
+    public void eachRequestChoosesTheNextUnusedSourceAndOneWhileTimeRunsSaysTimesUp() {
         SourceSwitcherImpl switcher = new SourceSwitcherImpl(book("a", "b", "c"));
         switcher.requestSource("a", this::record, () -> record("times up"));
         switcher.requestSource("b", this::record, () -> record("times up"));
         switcher.observeSources(this::record);
-        assertEquals(List.of("b", "times up"), seen);
+        assertEquals(List.of("b", "c"), seen);
+        switcher.requestSource("c", this::record, () -> record("times up"));
+        switcher.requestSource("c", this::record, () -> record("times up"));
+        pass(10);
+        assertEquals(List.of("b", "c", "times up"), seen);
     }
 
     @Test

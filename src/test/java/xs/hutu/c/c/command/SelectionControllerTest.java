@@ -93,7 +93,7 @@ public class SelectionControllerTest {
     }
 
     @Test
-    public void commandsWaitWhileLoadingAndANewPositionDropsThoseWaiting() {
+    public void commandsWaitWhileLoadingANewPositionDropsThoseWaitingAndAClearLaysOutAgain() {
         controller.setLoading(true);
         controller.setGroupIdAndIndex("c3", 0);
         assertTrue(results.isEmpty());
@@ -107,6 +107,7 @@ public class SelectionControllerTest {
         assertEquals(2, results.size());
         assertEquals(6 + 7 + 8, last().getBlocks().size());
         controller.clear();
-        assertEquals(2, results.size());
+        assertEquals(3, results.size());
+        assertEquals(6 + 7 + 8, last().getBlocks().size());
     }
 }
