@@ -80,8 +80,7 @@ public final class SourceSwitcherImpl implements SourceSwitcher {
             firstRequest = false;
         }
         else if (timedOut) {
-            timedOut = false;
-            onTimesUp.invoke();
+            finishTimeout(onTimesUp);
             return;
         }
         // Ids are recorded once, so repeated requests for the same id add no duplicates.
