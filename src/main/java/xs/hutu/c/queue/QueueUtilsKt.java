@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import xs.hutu.c.buffer.PetroSource;
+import xs.hutu.c.buffer.ValueSource;
 
 public final class QueueUtilsKt {
    public static final <T> int removeExhausted(ElementList<T> $receiver) {
@@ -20,8 +20,8 @@ public final class QueueUtilsKt {
 
       while(iterator.hasNext()) {
          Object element = iterator.next();
-         // Every element must be a PetroSource, or the cast throws.
-         PetroSource it = (PetroSource)element;
+         // Every element must be a ValueSource, or the cast throws.
+         ValueSource it = (ValueSource)element;
          if (it.isExhausted()) {
             destination.add(element);
          }
@@ -32,9 +32,9 @@ public final class QueueUtilsKt {
       return removed.size();
    }
 
-   public static final <T> PetroSource<T> pollFirst(ElementList<T> $receiver) {
+   public static final <T> ValueSource<T> pollFirst(ElementList<T> $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
       // Returns null when polling is disallowed or the list is empty; otherwise removes the head.
-      return $receiver.canPoll() && ((List)$receiver).size() > 0 ? (PetroSource)((List)$receiver).remove(0) : null;
+      return $receiver.canPoll() && ((List)$receiver).size() > 0 ? (ValueSource)((List)$receiver).remove(0) : null;
    }
 }

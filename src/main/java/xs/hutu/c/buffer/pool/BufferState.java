@@ -1,7 +1,7 @@
 package xs.hutu.c.buffer.pool;
 
 /**
- * PetroBuffer starts IDLE, and its setters never leave DESTROYED.
+ * ValueBuffer starts IDLE, and its setters never leave DESTROYED.
  */
 public enum BufferState {
    IDLE,

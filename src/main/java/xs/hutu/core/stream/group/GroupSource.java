@@ -4,8 +4,8 @@ import com.google.common.base.Optional;
 import xs.hutu.c.queue.ElementList;
 
 /** Hands out groups of sources in turn. */
-public interface GroupSource<PETRO> {
-    Optional<ElementList<PETRO>> advance(Optional<ElementList<PETRO>> current);
+public interface GroupSource<VALUE> {
+    Optional<ElementList<VALUE>> advance(Optional<ElementList<VALUE>> current);
 
     boolean isDrained();
 }

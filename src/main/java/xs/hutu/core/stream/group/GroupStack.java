@@ -5,21 +5,21 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import com.google.common.base.Optional;
-import xs.hutu.c.buffer.PetroSource;
+import xs.hutu.c.buffer.ValueSource;
 import xs.hutu.c.queue.ElementList;
 import xs.hutu.c.queue.QueueUtilsKt;
 
 /**
  * Ordered queue of groups, built from an initial list of groups.
  */
-public final class GroupStack<PETRO> implements GroupSource<PETRO> {
+public final class GroupStack<VALUE> implements GroupSource<VALUE> {
     /**
      * This is the caller's own list rather than a copy, and groups are removed from it in place,
      * so it must be mutable.
      */
-    private final List<ElementList<PETRO>> groups;
+    private final List<ElementList<VALUE>> groups;
 
-    public GroupStack(List<ElementList<PETRO>> groupList) {
+    public GroupStack(List<ElementList<VALUE>> groupList) {
         Intrinsics.checkParameterIsNotNull(groupList, "groupList");
 
         this.groups = groupList;
@@ -28,11 +28,11 @@ public final class GroupStack<PETRO> implements GroupSource<PETRO> {
     /**
      * Removes the first group from our internal list of groups and returns it, or null if none is left.
      */
-    private ElementList<PETRO> pop2() {
+    private ElementList<VALUE> pop() {
         return GroupListKt.removeFirst(groups);
     }
 
-    private PetroSource<PETRO> popItem() {
+    private ValueSource<VALUE> popItem() {
         return GroupListKt.firstItem(groups);
     }
 
@@ -41,18 +41,18 @@ public final class GroupStack<PETRO> implements GroupSource<PETRO> {
     }
 
     @Override
-    public Optional<ElementList<PETRO>> advance(Optional<ElementList<PETRO>> optionalCurrent) {
+    public Optional<ElementList<VALUE>> advance(Optional<ElementList<VALUE>> optionalCurrent) {
         Intrinsics.checkParameterIsNotNull(optionalCurrent, "optionalCurrent");
 
-        Optional<ElementList<PETRO>> nextResult;
+        Optional<ElementList<VALUE>> nextResult;
 
         // An absent or empty current group is replaced by the next queued group; the result is
         // absent when the queue has none left.
         if ((!optionalCurrent.isPresent()) || optionalCurrent.get().isEmpty()) {
-            nextResult = Optional.fromNullable(pop2());
+            nextResult = Optional.fromNullable(pop());
             Intrinsics.checkExpressionValueIsNotNull(nextResult, "Optional.fromNullable(pop())");
         } else {
-            ElementList<PETRO> currentGroup = optionalCurrent.get();
+            ElementList<VALUE> currentGroup = optionalCurrent.get();
             Intrinsics.checkExpressionValueIsNotNull(currentGroup, "currentGroup");
             // Exhausted items are dropped first; the returned count is passed to the refill loop
             // below.
@@ -61,15 +61,15 @@ public final class GroupStack<PETRO> implements GroupSource<PETRO> {
             // A group emptied by that cleanup is dropped, and the next queued group takes its
             // place.
             if (currentGroup.isEmpty())
-                nextResult = Optional.fromNullable(pop2());
+                nextResult = Optional.fromNullable(pop());
             else {
                 // Refill the group with items taken from the queue:
                 for (int i : new kotlin.ranges.IntRange(1, size)) {
                     // Items may come from groups further down the queue; null means no queued
                     // group has items, so nothing is added.
-                    PetroSource<PETRO> petroSource = popItem();
-                    if (petroSource != null)
-                        currentGroup.add(petroSource);
+                    ValueSource<VALUE> valueSource = popItem();
+                    if (valueSource != null)
+                        currentGroup.add(valueSource);
                 }
                 nextResult = Optional.fromNullable(currentGroup);
             }

@@ -12,26 +12,26 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-import xs.hutu.c.buffer.pool.PetroBuffer;
-import xs.hutu.c.buffer.pool.PetroResult;
+import xs.hutu.c.buffer.pool.ValueBuffer;
+import xs.hutu.c.buffer.pool.ValueResult;
 import xs.hutu.c.queue.ElementList;
 import xs.hutu.c.queue.SupplyMode;
 
 public class GroupStackTest {
     /** Gives its name a number of times, then is exhausted. */
-    private static PetroBuffer<String> source(String name, int times) {
-        return new PetroBuffer<String>() {
+    private static ValueBuffer<String> source(String name, int times) {
+        return new ValueBuffer<String>() {
             private int left = times;
 
             @Override
-            public PetroResult<String> fetchNext() {
+            public ValueResult<String> fetchNext() {
                 left--;
-                return new PetroResult<>(name, left > 0);
+                return new ValueResult<>(name, left > 0);
             }
         };
     }
 
-    private static ElementList<String> group(SupplyMode mode, PetroBuffer<String>... sources) {
+    private static ElementList<String> group(SupplyMode mode, ValueBuffer<String>... sources) {
         ElementList<String> group = new ElementList<>(mode);
         group.addAll(Arrays.asList(sources));
         return group;
@@ -39,9 +39,9 @@ public class GroupStackTest {
 
     @Test
     public void exhaustedSourcesAreReplacedFromASupplementGroupAndEmptyGroupsAreDropped() {
-        PetroBuffer<String> once = source("once", 1);
-        PetroBuffer<String> twice = source("twice", 2);
-        PetroBuffer<String> spare = source("spare", 1);
+        ValueBuffer<String> once = source("once", 1);
+        ValueBuffer<String> twice = source("twice", 2);
+        ValueBuffer<String> spare = source("spare", 1);
         ElementList<String> current = group(SupplyMode.EXHAUSTING, once, twice);
         GroupStack<String> stack = new GroupStack<>(new ArrayList<>(Arrays.asList(
                 group(SupplyMode.SUPPLEMENT, spare), group(SupplyMode.EXHAUSTING, source("last", 1)))));

@@ -12,19 +12,19 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import xs.hutu.c.buffer.pool.PetroResult;
+import xs.hutu.c.buffer.pool.ValueResult;
 import xs.hutu.ui.list.paging.source.PageResult;
-import xs.hutu.c.buffer.source.PetroProducer;
+import xs.hutu.c.buffer.source.ValueProducer;
 
 /**
  * Produces values from a source chosen by the stored token: a fresh source when the token fails
  * the validity check, otherwise one opened for that token.
  */
-public abstract class TokenGuardedSource<PETRO, TOKEN> extends PetroProducer<PETRO> {
+public abstract class TokenGuardedSource<VALUE, TOKEN> extends ValueProducer<VALUE> {
     private final kotlin.jvm.functions.Function1<TOKEN, Boolean> isTokenValid;
     private TOKEN currentToken;
 
-    public TokenGuardedSource(kotlin.jvm.functions.Function1<? super TOKEN, Boolean> isTokenValid, TOKEN initialToken, kotlin.jvm.functions.Function0<? extends PETRO> emptyGenerator) {
+    public TokenGuardedSource(kotlin.jvm.functions.Function1<? super TOKEN, Boolean> isTokenValid, TOKEN initialToken, kotlin.jvm.functions.Function0<? extends VALUE> emptyGenerator) {
         super(emptyGenerator);
         Intrinsics.checkParameterIsNotNull(isTokenValid, "isTokenValid");
         Intrinsics.checkParameterIsNotNull(emptyGenerator, "emptyGenerator");
@@ -34,13 +34,13 @@ public abstract class TokenGuardedSource<PETRO, TOKEN> extends PetroProducer<PET
         currentToken = initialToken;
     }
 
-    public abstract PageResult<PETRO, TOKEN> createNewSource() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
+    public abstract PageResult<VALUE, TOKEN> createNewSource() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
-    public abstract PageResult<PETRO, TOKEN> createSourceFor(TOKEN token) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
+    public abstract PageResult<VALUE, TOKEN> createSourceFor(TOKEN token) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
     @Override
-    public PetroResult<PETRO> loadNext() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        PageResult<PETRO, TOKEN> tokenResult;
+    public ValueResult<VALUE> loadNext() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        PageResult<VALUE, TOKEN> tokenResult;
         // The initial token is tested on the first call, so it may be any value the check accepts
         // as input.
         if (!isTokenValid.invoke(currentToken).booleanValue())
@@ -50,12 +50,12 @@ public abstract class TokenGuardedSource<PETRO, TOKEN> extends PetroProducer<PET
 
         // The flag tells whether the newly returned token passes the check, and it is computed
         // before the stored token is replaced.
-        PetroResult<PETRO> petroResult = new PetroResult<PETRO>(tokenResult.value(), isTokenValid.invoke(tokenResult.token()).booleanValue());
+        ValueResult<VALUE> valueResult = new ValueResult<VALUE>(tokenResult.value(), isTokenValid.invoke(tokenResult.token()).booleanValue());
         // Assigned last, so an exception from either create method or from the check leaves the
         // previous token in place.
         currentToken = tokenResult.token();
 
-        return petroResult;
+        return valueResult;
     }
 
 }

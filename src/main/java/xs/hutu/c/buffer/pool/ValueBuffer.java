@@ -3,9 +3,9 @@ package xs.hutu.c.buffer.pool;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.common.base.Optional;
-import xs.hutu.c.buffer.PetroSource;
+import xs.hutu.c.buffer.ValueSource;
 
-public abstract class PetroBuffer<PETRO> implements PetroSource<PETRO> {
+public abstract class ValueBuffer<VALUE> implements ValueSource<VALUE> {
    private volatile BufferState state;
 
    /**
@@ -45,8 +45,8 @@ public abstract class PetroBuffer<PETRO> implements PetroSource<PETRO> {
 
    // Only an idle buffer fetches; the state is claimed under the lock, the fetch runs outside it
    @Override
-   public Optional<PETRO> next() {
-      Optional<PETRO> result;
+   public Optional<VALUE> next() {
+      Optional<VALUE> result;
       synchronized (this) {
          // A buffer that is busy, empty or destroyed returns absent and does not fetch.
          if (this.isNotIdle()) {
@@ -58,21 +58,21 @@ public abstract class PetroBuffer<PETRO> implements PetroSource<PETRO> {
 
       // fetchNext must return, not throw; a throw would leave the state BUSY, and every later
       // next() would return absent.
-      PetroResult<PETRO> petroWithHasMore = this.fetchNext();
-      if (petroWithHasMore.getHasMore()) {
+      ValueResult<VALUE> valueWithHasMore = this.fetchNext();
+      if (valueWithHasMore.getHasMore()) {
          this.setIdle();
       } else {
          this.setEmpty();
       }
 
       // The last item, the one that comes with hasMore false, is still returned.
-      result = Optional.of(petroWithHasMore.getPetro());
+      result = Optional.of(valueWithHasMore.getValue());
       return result;
    }
 
-   public abstract PetroResult<PETRO> fetchNext();
+   public abstract ValueResult<VALUE> fetchNext();
 
-   public PetroBuffer() {
+   public ValueBuffer() {
       this.state = BufferState.IDLE;
    }
 

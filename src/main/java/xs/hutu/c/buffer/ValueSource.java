@@ -3,9 +3,9 @@ package xs.hutu.c.buffer;
 import com.google.common.base.Optional;
 
 /** Gives items one at a time until it is exhausted. */
-public interface PetroSource<PETRO> {
+public interface ValueSource<VALUE> {
     /** Absent while a previous call is still working or once exhausted. */
-    Optional<PETRO> next();
+    Optional<VALUE> next();
 
     boolean isIdle();
 

@@ -12,37 +12,37 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import xs.hutu.c.buffer.pool.PetroBuffer;
-import xs.hutu.c.buffer.pool.PetroResult;
+import xs.hutu.c.buffer.pool.ValueBuffer;
+import xs.hutu.c.buffer.pool.ValueResult;
 
-public abstract class PetroProducer<PETRO> extends PetroBuffer<PETRO> {
-   private final kotlin.jvm.functions.Function0<PETRO> generator;
+public abstract class ValueProducer<VALUE> extends ValueBuffer<VALUE> {
+   private final kotlin.jvm.functions.Function0<VALUE> generator;
 
    public abstract void onError(Throwable error);
 
-   public PetroProducer(kotlin.jvm.functions.Function0<? extends PETRO> emptyGenerator) {
+   public ValueProducer(kotlin.jvm.functions.Function0<? extends VALUE> emptyGenerator) {
       super();
       Intrinsics.checkParameterIsNotNull(emptyGenerator, "emptyGenerator");
-      // Values are only read from the generator, so widening to PETRO is sound.
-      this.generator = (kotlin.jvm.functions.Function0<PETRO>)emptyGenerator;
+      // Values are only read from the generator, so widening to VALUE is sound.
+      this.generator = (kotlin.jvm.functions.Function0<VALUE>)emptyGenerator;
    }
 
    // Falls back to an empty result without more data when loading fails
    @Override
-   public PetroResult<PETRO> fetchNext() {
+   public ValueResult<VALUE> fetchNext() {
       Object result;
       try {
          result = this.loadNext();
       } catch (Throwable e) {
          this.onError(e);
-         result = new PetroResult(this.generator.invoke(), false);
+         result = new ValueResult(this.generator.invoke(), false);
       }
 
-      return (PetroResult)result;
+      return (ValueResult)result;
    }
 
    /**
     * Any of these exceptions thrown here is reported through onError by fetchNext.
     */
-   public abstract PetroResult<PETRO> loadNext() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
+   public abstract ValueResult<VALUE> loadNext() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 }

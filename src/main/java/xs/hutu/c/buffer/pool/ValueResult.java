@@ -1,17 +1,17 @@
 package xs.hutu.c.buffer.pool;
 
 /** One item and whether more can follow it. */
-public final class PetroResult<PETRO> {
-    private final PETRO petro;
+public final class ValueResult<VALUE> {
+    private final VALUE value;
     private final boolean hasMore;
 
-    public PetroResult(PETRO petro, boolean hasMore) {
-        this.petro = petro;
+    public ValueResult(VALUE value, boolean hasMore) {
+        this.value = value;
         this.hasMore = hasMore;
     }
 
-    public final PETRO getPetro() {
-        return petro;
+    public final VALUE getValue() {
+        return value;
     }
 
     public final boolean getHasMore() {
