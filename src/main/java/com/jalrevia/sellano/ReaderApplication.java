@@ -50,13 +50,13 @@ import sellano.business.common.db.dao.ChapterLastAdPrefs;
 import sellano.business.common.di.module.ActionCastModule;
 import sellano.business.common.di.module.AppModule;
 import sellano.business.common.di.module.BookCastModule;
+import sellano.business.common.di.module.CatBookCastModule;
 import sellano.business.common.di.module.ChapterRepositoryFactory;
-import sellano.business.common.di.module.MessageCastModule;
 import sellano.business.common.di.module.ProvideBookHolderFactory;
 import sellano.business.common.di.module.ProvideBookRepoFactory;
+import sellano.business.common.di.module.ProvideCatBookCacheFactory;
+import sellano.business.common.di.module.ProvideCatBookFetcherFactory;
 import sellano.business.common.di.module.ProvideIoSchedulerFactory;
-import sellano.business.common.di.module.ProvideMessageAFactory;
-import sellano.business.common.di.module.ProvideMessageDFactory;
 import sellano.business.common.di.module.ProvideReaderFactory;
 import sellano.business.common.di.module.ProvideZhuishuFactory;
 import sellano.business.common.di.module.ReaderCastModule;
@@ -227,9 +227,9 @@ public final class ReaderApplication extends Application implements AndroidInjec
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-        MessageCastModule module = new MessageCastModule();
+        CatBookCastModule module = new CatBookCastModule();
         return new CategoryBooksLoader(
-                ProvideMessageDFactory.create(module, CatBookFetcherFactory.create(new Provider<CatBooksApi>() {
+                ProvideCatBookFetcherFactory.create(module, CatBookFetcherFactory.create(new Provider<CatBooksApi>() {
                     @Override
                     public final CatBooksApi get() {
                         return api;
@@ -240,7 +240,7 @@ public final class ReaderApplication extends Application implements AndroidInjec
                         return encryptor;
                     }
                 })).get(),
-                ProvideMessageAFactory.create(module, CatBookCacheFactory.create(appContext, new Provider<LoadStateStore>() {
+                ProvideCatBookCacheFactory.create(module, CatBookCacheFactory.create(appContext, new Provider<LoadStateStore>() {
                     @Override
                     public final LoadStateStore get() {
                         return getLoadStateStore();

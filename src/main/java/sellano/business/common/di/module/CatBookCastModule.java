@@ -10,13 +10,13 @@ import sellano.business.common.catbook.CatBookFetcherImpl;
  * Narrows each CatBook implementation to its interface; a null impl throws, and a wrong type
  * throws ClassCastException.
  */
-public final class MessageCastModule {
-  public final CatBookCache castToMessageA(CatBookCacheImpl impl) {
+public final class CatBookCastModule {
+  public final CatBookCache castToCatBookCache(CatBookCacheImpl impl) {
     Intrinsics.checkParameterIsNotNull(impl, "impl");
     return (CatBookCache) impl;
   }
 
-  public final CatBookFetcher castToMessageD(CatBookFetcherImpl impl) {
+  public final CatBookFetcher castToCatBookFetcher(CatBookFetcherImpl impl) {
     Intrinsics.checkParameterIsNotNull(impl, "impl");
     return (CatBookFetcher) impl;
   }

@@ -8,14 +8,14 @@ import sellano.business.common.catbook.CatBookFetcherImpl;
 
 /**
  * Supplies a CatBookFetcher by casting the CatBookFetcherImpl from provider through
- * module.castToMessageD.
+ * module.castToCatBookFetcher.
  */
-public final class ProvideMessageDFactory implements Factory {
-  private final MessageCastModule module;
+public final class ProvideCatBookFetcherFactory implements Factory {
+  private final CatBookCastModule module;
   private final Provider<CatBookFetcherImpl> provider;
 
-  public ProvideMessageDFactory(
-      MessageCastModule module, Provider<CatBookFetcherImpl> provider) {
+  public ProvideCatBookFetcherFactory(
+      CatBookCastModule module, Provider<CatBookFetcherImpl> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -23,22 +23,22 @@ public final class ProvideMessageDFactory implements Factory {
   }
 
   public static Factory<CatBookFetcher> create(
-      MessageCastModule module, Provider<CatBookFetcherImpl> provider) {
-    return new ProvideMessageDFactory(module, provider);
+      CatBookCastModule module, Provider<CatBookFetcherImpl> provider) {
+    return new ProvideCatBookFetcherFactory(module, provider);
   }
 
   /**
-   * Each call asks provider again; inside castToMessageD a null impl throws, and a wrong type
+   * Each call asks provider again; inside castToCatBookFetcher a null impl throws, and a wrong type
    * throws ClassCastException.
    */
-  public CatBookFetcher provideMessageD() {
+  public CatBookFetcher provideCatBookFetcher() {
     return Preconditions.checkNotNull(
-      module.castToMessageD(provider.get()),
+      module.castToCatBookFetcher(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public Object get() {
-    return provideMessageD();
+    return provideCatBookFetcher();
   }
 }

@@ -8,18 +8,18 @@ import sellano.business.common.catbook.CatBookCacheImpl;
 
 /**
  * Supplies a CatBookCache by casting the CatBookCacheImpl from provider through
- * module.castToMessageA.
+ * module.castToCatBookCache.
  */
-public final class ProvideMessageAFactory implements Factory {
-  private final MessageCastModule module;
+public final class ProvideCatBookCacheFactory implements Factory {
+  private final CatBookCastModule module;
   private final Provider<CatBookCacheImpl> provider;
 
   /**
    * Assertions guard these arguments only when enabled; otherwise a null argument surfaces at the
    * first get().
    */
-  public ProvideMessageAFactory(
-      MessageCastModule module, Provider<CatBookCacheImpl> provider) {
+  public ProvideCatBookCacheFactory(
+      CatBookCastModule module, Provider<CatBookCacheImpl> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -27,18 +27,18 @@ public final class ProvideMessageAFactory implements Factory {
   }
 
   public static Factory<CatBookCache> create(
-      MessageCastModule module, Provider<CatBookCacheImpl> provider) {
-    return new ProvideMessageAFactory(module, provider);
+      CatBookCastModule module, Provider<CatBookCacheImpl> provider) {
+    return new ProvideCatBookCacheFactory(module, provider);
   }
 
-  public CatBookCache provideMessageA() {
+  public CatBookCache provideCatBookCache() {
     return Preconditions.checkNotNull(
-      module.castToMessageA(provider.get()),
+      module.castToCatBookCache(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public Object get() {
-    return provideMessageA();
+    return provideCatBookCache();
   }
 }
