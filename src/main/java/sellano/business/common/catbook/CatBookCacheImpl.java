@@ -19,9 +19,6 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 import sellano.business.common.api.model.CatBookItem;
 import sellano.business.common.category.BookCategory;
@@ -78,12 +75,8 @@ public final class CatBookCacheImpl implements CatBookCache {
         this.bookCat = BookCategory.INVALID;
     }
 
-    private String getRootPath2() {
-        Lazy<String> localRootPath = rootPath;
-        KProperty[] properties = CatBookCacheImpl.delegatedProperties;
-        KProperty rootPathProperty = properties[0];
-
-        return (String) localRootPath.getValue();
+    private String getRootPath() {
+        return rootPath.getValue();
     }
 
     private String buildCacheFileName(BookCategory bookCat) {
@@ -112,7 +105,7 @@ public final class CatBookCacheImpl implements CatBookCache {
                     // The file cache is only reused while the last load has not expired.
                     if (!DateUtilsKt.isExpired(catLoadItem.getLastStartTime(), 259200)) {
                         try {
-                            String path = filePathOp.resolvePath(getRootPath2(), buildCacheFileName(bookCat));
+                            String path = filePathOp.resolvePath(getRootPath(), buildCacheFileName(bookCat));
                             String json = textFileCache.read(path);
                             // A missing file leaves the cache empty and cacheTime unchanged.
                             if (json != null) {
@@ -160,14 +153,12 @@ public final class CatBookCacheImpl implements CatBookCache {
         // The load state is saved before the file, and write failures are ignored. The state can
         // then point at an older or missing file, which loads as empty.
         try {
-            String path = filePathOp.resolvePath(getRootPath2(), buildCacheFileName(bookCat));
+            String path = filePathOp.resolvePath(getRootPath(), buildCacheFileName(bookCat));
             String json = new Gson().toJson(new CatBookCacheImpl.CatBookItemList(this.catBooks));
             textFileCache.write(path, json);
         } catch (Throwable ignored) {
         }
     }
-
-    static final KProperty[] delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CatBookCacheImpl.class), "rootPath", "getRootPath()Ljava/lang/String;"))};
 
     /**
      * Wrapper so that the list is stored as a JSON object with a books field.
