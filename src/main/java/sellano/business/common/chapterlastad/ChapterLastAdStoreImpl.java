@@ -57,12 +57,12 @@ public final class ChapterLastAdStoreImpl implements ChapterLastAdStore {
 
     @Override
     public void setLastAdShowDate(@Nullable Date date) {
-        String dateDtring = "";
+        String dateString = "";
         if (date != null) {
             String _dateString = DateUtilsKt.formatDate(date, null, 1, null);
-            dateDtring = _dateString != null ? _dateString : "";
+            dateString = _dateString != null ? _dateString : "";
         }
-        chapterLastAdDao.setLastAdShowDate(dateDtring);
+        chapterLastAdDao.setLastAdShowDate(dateString);
     }
 
     @Override

@@ -16,8 +16,7 @@ public final class BlockOffsets {
 	 * @return 在整个块列表中的位置
 	 **/
 	public static final int relativeOffset(List<BlockGroup> $receiver, final String currentGroupId, int offset) {
-		int groupDelta = GroupRanges.groupDelta($receiver, currentGroupId, offset);
-		return groupDelta;
+		return GroupRanges.groupDelta($receiver, currentGroupId, offset);
 	}
 
 	/**
@@ -31,12 +30,12 @@ public final class BlockOffsets {
 	public static final int relativeOffsetWithOld(List<BlockGroup> $receiver, final String currentGroupId, int offset, List<BlockGroup> oldList) {
 		// offsetChange is Integer.MIN_VALUE when the group is missing from either list; offset is
 		// then ignored.
-		int chang = GroupLookup.offsetChange($receiver, currentGroupId, oldList);
+		int change = GroupLookup.offsetChange($receiver, currentGroupId, oldList);
 		int originOf;
 		// Found in both lists: a group whose start moved from 10 to 14, with offset 3, gives 4 + 3
 		// = 7.
-		if (ValidIndex.isValid(chang)) {
-			originOf = chang + offset;
+		if (ValidIndex.isValid(change)) {
+			originOf = change + offset;
 		} else {
 			originOf = GroupLookup.startOfGroup($receiver, currentGroupId);
 			// If the group is missing from the current list too, return 0 rather than the

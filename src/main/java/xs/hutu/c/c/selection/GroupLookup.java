@@ -31,8 +31,7 @@ public final class GroupLookup {
 		};
 		// Sums the block counts of the groups before the match. Integer.MIN_VALUE is passed as the
 		// result for no match.
-		int i = BlockListKt.sumUntil($receiver, Integer.MIN_VALUE, countForGroup, matchesGroup);
-		return i;
+		return BlockListKt.sumUntil($receiver, Integer.MIN_VALUE, countForGroup, matchesGroup);
 	}
 
 	/**
@@ -47,8 +46,7 @@ public final class GroupLookup {
 		int originOfThis = GroupLookup.startOfGroup($receiver, currentGroupId);
 		// Both starts must be valid, since subtracting a MIN_VALUE would overflow. A start of 14
 		// now and 10 before gives 4.
-		int offsize = ValidIndex.isValid(originOfThis) && ValidIndex.isValid(originOf) ? (originOfThis - originOf) : Integer.MIN_VALUE;
-		return offsize;
+		return ValidIndex.isValid(originOfThis) && ValidIndex.isValid(originOf) ? (originOfThis - originOf) : Integer.MIN_VALUE;
 	}
 
 	/**
