@@ -18,8 +18,5 @@ public interface CategoryUsecase {
   void loadDivisions();
   Observable<List<CategoryDivision>> observeDivisions();
 
-  /**
-   * Returns sort orders, not minors, for the given division and major.
-   */
-  List<SortOrder> fetchMinors(CategoryDivision div, CategoryMajor maj);
+  List<SortOrder> fetchSortOrders(CategoryDivision div, CategoryMajor maj);
 }

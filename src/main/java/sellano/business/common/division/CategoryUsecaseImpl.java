@@ -52,7 +52,7 @@ public final class CategoryUsecaseImpl implements CategoryUsecase {
     }
 
     @Override
-    public List<SortOrder> fetchMinors(CategoryDivision div, CategoryMajor maj) {
+    public List<SortOrder> fetchSortOrders(CategoryDivision div, CategoryMajor maj) {
         // div and maj are passed to the repository unchanged.
         return this.catsRepo.fetchSortOrders(div, maj);
     }

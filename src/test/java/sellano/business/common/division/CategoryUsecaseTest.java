@@ -47,7 +47,7 @@ public class CategoryUsecaseTest {
         assertEquals(8, divisions.get(1).getMajors().size());
         CategoryMajor major = divisions.get(0).getMajors().get(0);
         assertTrue(usecase.observeMinors(divisions.get(0), major).blockingFirst().isEmpty());
-        assertTrue(usecase.fetchMinors(divisions.get(0), major).isEmpty());
+        assertTrue(usecase.fetchSortOrders(divisions.get(0), major).isEmpty());
     }
 
     @Test
