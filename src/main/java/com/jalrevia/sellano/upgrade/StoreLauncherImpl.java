@@ -15,6 +15,6 @@ public final class StoreLauncherImpl implements StoreLauncher {
     public void openStore(String storeUrl) {
         // Opens the URL with a generic view intent, so the system picks whichever app handles the
         // link.
-        this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl)));
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)));
     }
 }

@@ -80,13 +80,13 @@ public final class UpgradeDialog extends Dialog {
 
     private final void setCancelHidden(boolean hidden) {
         View findViewById = findViewById(R.id.request_upgrade_app_cancel);
-        // 8 is View.GONE and 0 is View.VISIBLE, so the hidden button also takes no space.
-        findViewById.setVisibility(hidden ? 8 : 0);
+        // GONE rather than INVISIBLE, so the hidden button also takes no space.
+        findViewById.setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
 
     private final void showMessage(String str) {
         // An empty message keeps whatever body text the layout already has.
-        if ((((CharSequence) str).length() > 0 ? 1 : 0) != 0) {
+        if (str.length() > 0) {
             View findViewById = findViewById(R.id.request_upgrade_app_body);
             ((TextView) findViewById).setText(str);
         }

@@ -51,14 +51,14 @@ public final class DateUtilsKt {
     public static final Date baseDate() {
         Calendar instance = Calendar.getInstance();
         instance.setTime(new Date());
-        instance.set(1, 2000);
-        instance.set(2, 0);
+        instance.set(Calendar.YEAR, 2000);
+        instance.set(Calendar.MONTH, Calendar.JANUARY);
         // Day 0 is resolved leniently to the last day of the previous month.
-        instance.set(5, 0);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.set(Calendar.DAY_OF_MONTH, 0);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         Date time = instance.getTime();
         Intrinsics.checkExpressionValueIsNotNull((Object) time, "Calendar.getInstance().r…D, 0)\n\n        time\n    }");
         return time;
@@ -100,8 +100,8 @@ public final class DateUtilsKt {
         Calendar lastCalendar = Calendar.getInstance();
         Intrinsics.checkExpressionValueIsNotNull((Object) lastCalendar, "lastCalendar");
         lastCalendar.setTime(date);
-        // Field 13 is Calendar.SECOND. Negative seconds move the deadline earlier.
-        lastCalendar.add(13, seconds);
+        // Negative seconds move the deadline earlier.
+        lastCalendar.add(Calendar.SECOND, seconds);
         Calendar nowCalendar = Calendar.getInstance();
         Intrinsics.checkExpressionValueIsNotNull((Object) nowCalendar, "nowCalendar");
         nowCalendar.setTime(new Date());

@@ -20,19 +20,16 @@ public final class RoundCounterView extends View {
    private final Paint textPaint;
    private String text;
 
-   /**
-    * Paint flag 1 is anti-aliasing, and Typeface style 1 is bold.
-    */
    public RoundCounterView(Context context, AttributeSet attrs) {
       super(context, attrs);
       Intrinsics.checkParameterIsNotNull(context, "context");
       this.path = new Path();
-      this.fillPaint = new Paint(1);
-      this.textPaint = new Paint(1);
+      this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.fillPaint.setStyle(Paint.Style.FILL);
       this.fillPaint.setColor(Color.parseColor("#808080"));
       this.textPaint.setColor(Color.parseColor("#ffffff"));
-      this.textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+      this.textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
    }
 
    /**

@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewVisibilityKt {
    public static final boolean isVisible(View $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      // 0 is View.VISIBLE. Only this view's own flag is checked, not its parents'.
-      return $receiver.getVisibility() == 0;
+      // Only this view's own flag is checked, not its parents'.
+      return $receiver.getVisibility() == View.VISIBLE;
    }
 
    public static final void show(View $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      $receiver.setVisibility(0);
+      $receiver.setVisibility(View.VISIBLE);
    }
 
    public static final void hide(View $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      // 4 is View.INVISIBLE, which keeps the view's layout space.
-      $receiver.setVisibility(4);
+      // INVISIBLE keeps the view's layout space.
+      $receiver.setVisibility(View.INVISIBLE);
    }
 }
