@@ -46,7 +46,7 @@ public final class FileChapterCache implements ChapterCache {
 
     @Override
     public long bookSize(Book book) {
-        Intrinsics.checkParameterIsNotNull((Object) book, "book");
+        Intrinsics.checkParameterIsNotNull(book, "book");
         long result;
         try {
             // This is the same directory that removeBook deletes.
@@ -61,8 +61,8 @@ public final class FileChapterCache implements ChapterCache {
 
     @Override
     public String readChapter(Book book, ChapterInfo chapterInfo) {
-        Intrinsics.checkParameterIsNotNull((Object) book, "book");
-        Intrinsics.checkParameterIsNotNull((Object) chapterInfo, "chapterInfo");
+        Intrinsics.checkParameterIsNotNull(book, "book");
+        Intrinsics.checkParameterIsNotNull(chapterInfo, "chapterInfo");
         String result;
         try {
             String path = this.pathSupport.chapterPath(book, chapterInfo, getRootPath());
@@ -81,9 +81,9 @@ public final class FileChapterCache implements ChapterCache {
 
     @Override
     public void writeChapter(Book book, ChapterInfo chapterInfo, String text) {
-        Intrinsics.checkParameterIsNotNull((Object) book, "book");
-        Intrinsics.checkParameterIsNotNull((Object) chapterInfo, "chapterInfo");
-        Intrinsics.checkParameterIsNotNull((Object) text, "text");
+        Intrinsics.checkParameterIsNotNull(book, "book");
+        Intrinsics.checkParameterIsNotNull(chapterInfo, "chapterInfo");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         try {
             // The path includes the chapter's source and index, so a chapter written under one
             // source is not found when read under another.
@@ -95,11 +95,11 @@ public final class FileChapterCache implements ChapterCache {
     }
 
     public FileChapterCache(Context context, String cacheRootName, FilePathOp filePathOp, CachePathResolver pathSupport, TextFileCache textFileCache) {
-        Intrinsics.checkParameterIsNotNull((Object) context, "context");
-        Intrinsics.checkParameterIsNotNull((Object) cacheRootName, "cacheRootName");
-        Intrinsics.checkParameterIsNotNull((Object) filePathOp, "filePathOp");
-        Intrinsics.checkParameterIsNotNull((Object) pathSupport, "pathSupport");
-        Intrinsics.checkParameterIsNotNull((Object) textFileCache, "textFileCache");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(cacheRootName, "cacheRootName");
+        Intrinsics.checkParameterIsNotNull(filePathOp, "filePathOp");
+        Intrinsics.checkParameterIsNotNull(pathSupport, "pathSupport");
+        Intrinsics.checkParameterIsNotNull(textFileCache, "textFileCache");
         this.context = context;
         this.cacheRootName = cacheRootName;
         this.filePathOp = filePathOp;
@@ -140,7 +140,7 @@ public final class FileChapterCache implements ChapterCache {
 
     @Override
     public void removeBook(Book book) {
-        Intrinsics.checkParameterIsNotNull((Object) book, "book");
+        Intrinsics.checkParameterIsNotNull(book, "book");
         try {
             // Deleting the book directory drops the chapters of every source of that book at once.
             String path = this.pathSupport.bookDir(book, getRootPath());

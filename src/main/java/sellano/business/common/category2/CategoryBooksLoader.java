@@ -109,9 +109,9 @@ public final class CategoryBooksLoader extends TokenGuardedSource {
 
     public CategoryBooksLoader(CatBookFetcher fangBooksRepo, CatBookCache fangBooksCache, CategoryMajor major) {
         super(CreateSourceFunction.INSTANCE, 0, EmptyBookList.INSTANCE);
-        Intrinsics.checkParameterIsNotNull((Object) fangBooksRepo, "fangBooksRepo");
-        Intrinsics.checkParameterIsNotNull((Object) fangBooksCache, "fangBooksCache");
-        Intrinsics.checkParameterIsNotNull((Object) major, "major");
+        Intrinsics.checkParameterIsNotNull(fangBooksRepo, "fangBooksRepo");
+        Intrinsics.checkParameterIsNotNull(fangBooksCache, "fangBooksCache");
+        Intrinsics.checkParameterIsNotNull(major, "major");
         this.fangBooksRepo = fangBooksRepo;
         this.fangBooksCache = fangBooksCache;
         this.category = BookCategory.Companion.fromKey(major.getId());
@@ -122,7 +122,7 @@ public final class CategoryBooksLoader extends TokenGuardedSource {
     @Override
     public void onError(Throwable throwable) {
         // The throwable is not rethrown.
-        Intrinsics.checkParameterIsNotNull((Object) throwable, "throwable");
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         timber.log.Timber.e(throwable);
     }
 }

@@ -16,8 +16,8 @@ import xs.hutu.base.catalog.category.SortOrder;
 public final class EmptyCategoryBooksProvider implements BookCategoryQuery {
     @Override
     public List<SortOrder> listBooks(CategoryDivision division, CategoryMajor major) {
-        Intrinsics.checkParameterIsNotNull((Object) division, "division");
-        Intrinsics.checkParameterIsNotNull((Object) major, "major");
+        Intrinsics.checkParameterIsNotNull(division, "division");
+        Intrinsics.checkParameterIsNotNull(major, "major");
         return CollectionsKt.emptyList();
     }
 }

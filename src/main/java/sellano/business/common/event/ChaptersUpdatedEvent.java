@@ -51,7 +51,7 @@ public final class ChaptersUpdatedEvent implements DomainEvent {
 
         ChaptersUpdatedEvent that = (ChaptersUpdatedEvent) other;
         return Intrinsics.areEqual(this.book, that.book) &&
-                Intrinsics.areEqual((Object) this.sourceId, (Object) that.sourceId) &&
+                Intrinsics.areEqual(this.sourceId, that.sourceId) &&
                 Intrinsics.areEqual(this.chapters, that.chapters);
     }
 

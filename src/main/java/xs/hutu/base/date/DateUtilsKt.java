@@ -24,7 +24,7 @@ public final class DateUtilsKt {
         // A new formatter is made per call because SimpleDateFormat is not thread-safe. The
         // default locale and time zone apply.
         String result = new SimpleDateFormat(format).format(date);
-        Intrinsics.checkExpressionValueIsNotNull((Object) result, "SimpleDateFormat(format).format(this)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "SimpleDateFormat(format).format(this)");
         return result;
     }
 
@@ -60,7 +60,7 @@ public final class DateUtilsKt {
         instance.set(Calendar.SECOND, 0);
         instance.set(Calendar.MILLISECOND, 0);
         Date time = instance.getTime();
-        Intrinsics.checkExpressionValueIsNotNull((Object) time, "Calendar.getInstance().r…D, 0)\n\n        time\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(time, "Calendar.getInstance().r…D, 0)\n\n        time\n    }");
         return time;
     }
 
@@ -98,12 +98,12 @@ public final class DateUtilsKt {
     public static final boolean isExpired(Date date, int seconds) {
         Intrinsics.checkParameterIsNotNull(date, "$receiver");
         Calendar lastCalendar = Calendar.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull((Object) lastCalendar, "lastCalendar");
+        Intrinsics.checkExpressionValueIsNotNull(lastCalendar, "lastCalendar");
         lastCalendar.setTime(date);
         // Negative seconds move the deadline earlier.
         lastCalendar.add(Calendar.SECOND, seconds);
         Calendar nowCalendar = Calendar.getInstance();
-        Intrinsics.checkExpressionValueIsNotNull((Object) nowCalendar, "nowCalendar");
+        Intrinsics.checkExpressionValueIsNotNull(nowCalendar, "nowCalendar");
         nowCalendar.setTime(new Date());
         // The comparison is strict: for date 10:00:00 plus 3600 seconds, now 11:00:00 gives false
         // and 11:00:01 gives true.

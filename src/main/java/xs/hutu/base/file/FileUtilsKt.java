@@ -18,10 +18,10 @@ public final class FileUtilsKt {
             if (listFiles == null) {
                 listFiles = new File[0];
             }
-            Intrinsics.checkExpressionValueIsNotNull((Object) listFiles, "listFiles()");
+            Intrinsics.checkExpressionValueIsNotNull(listFiles, "listFiles()");
             long total = 0;
             for (File child : listFiles) {
-                Intrinsics.checkExpressionValueIsNotNull((Object) child, "it");
+                Intrinsics.checkExpressionValueIsNotNull(child, "it");
                 total += totalSize(child);
             }
             size = total;

@@ -11,13 +11,13 @@ public final class UrlResolveKt {
       Intrinsics.checkParameterIsNotNull(base, "base");
       boolean isEmpty = $receiver.length() == 0;
       // Empty input, and input that passes the scheme or host checks, is returned as is.
-      if (isEmpty || StringsKt.startsWith($receiver, "http://", false) || StringsKt.startsWith($receiver, "https://", false) || StringsKt.contains((CharSequence)$receiver, (CharSequence)host, false)) {
+      if (isEmpty || StringsKt.startsWith($receiver, "http://", false) || StringsKt.startsWith($receiver, "https://", false) || StringsKt.contains($receiver, host, false)) {
          return $receiver;
       } else {
          String dir;
          // Relative paths resolve against the directory part of base
          if (!StringsKt.endsWith(base, "/", false)) {
-            String parent = base.substring(0, StringsKt.lastIndexOf((CharSequence)base, "/", base.length() - 1, false));
+            String parent = base.substring(0, StringsKt.lastIndexOf(base, "/", base.length() - 1, false));
             Intrinsics.checkExpressionValueIsNotNull(parent, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             // In this branch dir always ends with "/", so appending the path needs no separator.
             dir = parent + "/";

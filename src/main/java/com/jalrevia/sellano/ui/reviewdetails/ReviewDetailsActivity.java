@@ -1,7 +1,5 @@
 package com.jalrevia.sellano.ui.reviewdetails;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -38,7 +36,7 @@ public final class ReviewDetailsActivity extends BaseActivity implements ReviewD
          @Override
          public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             // load more once scrolling stops at the end of the list
-            if (newState == 0 && ReviewDetailsActivity.this.layoutManager.findLastVisibleItemPosition() >= ReviewDetailsActivity.this.adapter.getItemCount() - 1) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && ReviewDetailsActivity.this.layoutManager.findLastVisibleItemPosition() >= ReviewDetailsActivity.this.adapter.getItemCount() - 1) {
                // Every idle stop at the end calls loadMore again, including repeats while a load
                // is still running.
                ReviewDetailsActivity.this.getPresenter().loadMore();
@@ -110,19 +108,19 @@ public final class ReviewDetailsActivity extends BaseActivity implements ReviewD
    protected void onCreate(Bundle savedInstanceState) {
       // Injection has to come before super.onCreate. Everything read through getPresenter or
       // getPicasso depends on it.
-      AndroidInjection.inject((Activity)this);
+      AndroidInjection.inject(this);
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_review_details);
-      this.findViewById(R.id.review_details_btn_back).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      this.findViewById(R.id.review_details_btn_back).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             ReviewDetailsActivity.this.finish();
          }
-      }));
+      });
       RecyclerView listView = (RecyclerView)this.findViewById(R.id.review_details_list_view);
       Intrinsics.checkExpressionValueIsNotNull(listView, "it");
-      listView.setAdapter((RecyclerView.Adapter)this.adapter);
-      listView.setLayoutManager((RecyclerView.LayoutManager)this.layoutManager);
+      listView.setAdapter(this.adapter);
+      listView.setLayoutManager(this.layoutManager);
       this.addScrollListener(listView);
       ReviewDetailsContract.ReviewPresenter currentPresenter = this.presenter;
       if(currentPresenter == null) {
@@ -165,6 +163,6 @@ public final class ReviewDetailsActivity extends BaseActivity implements ReviewD
             return ReviewDetailsActivity.this.getPicasso();
          }
       });
-      this.layoutManager = new LinearLayoutManager((Context)this);
+      this.layoutManager = new LinearLayoutManager(this);
    }
 }

@@ -32,8 +32,8 @@ public final class CatBookItem {
         }
 
         CatBookItem that = (CatBookItem) other;
-        return Intrinsics.areEqual((Object) this.sourceId, (Object) that.sourceId) &&
-                Intrinsics.areEqual((Object) this.url, (Object) that.url);
+        return Intrinsics.areEqual(this.sourceId, that.sourceId) &&
+                Intrinsics.areEqual(this.url, that.url);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class CatBooksRequest {
         }
 
         CatBooksRequest that = (CatBooksRequest) other;
-        return Intrinsics.areEqual((Object) this.catId, (Object) that.catId) &&
+        return Intrinsics.areEqual(this.catId, that.catId) &&
                 (this.lastIndex == that.lastIndex) &&
                 (this.limit == that.limit);
     }

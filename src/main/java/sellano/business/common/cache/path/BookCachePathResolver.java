@@ -12,9 +12,9 @@ public final class BookCachePathResolver implements CachePathResolver {
 
     @Override
     public String chapterPath(Book book, ChapterInfo chapterInfo, String rootPath) {
-        Intrinsics.checkParameterIsNotNull((Object) book, "book");
-        Intrinsics.checkParameterIsNotNull((Object) chapterInfo, "chapterInfo");
-        Intrinsics.checkParameterIsNotNull((Object) rootPath, "rootPath");
+        Intrinsics.checkParameterIsNotNull(book, "book");
+        Intrinsics.checkParameterIsNotNull(chapterInfo, "chapterInfo");
+        Intrinsics.checkParameterIsNotNull(rootPath, "rootPath");
         // The layout is root / b_<book digest> / s_<source> / c_<chapter digest>_<index>, three
         // levels below the root.
         return this.filePathOp.join(rootPath, this.nameGenerator.bookDirName(book.getId()), this.nameGenerator.sourceDirName(chapterInfo.getSourceId()), this.nameGenerator.chapterFileName(chapterInfo.getId(), chapterInfo.getIndex()));
@@ -22,16 +22,16 @@ public final class BookCachePathResolver implements CachePathResolver {
 
     @Override
     public String bookDir(Book book, String rootPath) {
-        Intrinsics.checkParameterIsNotNull((Object) book, "book");
-        Intrinsics.checkParameterIsNotNull((Object) rootPath, "rootPath");
+        Intrinsics.checkParameterIsNotNull(book, "book");
+        Intrinsics.checkParameterIsNotNull(rootPath, "rootPath");
         // Shares its first segment with chapterPath, so every chapter of the book, across all
         // sources, lies inside this directory.
         return this.filePathOp.join(rootPath, this.nameGenerator.bookDirName(book.getId()));
     }
 
     public BookCachePathResolver(CacheNameGenerator nameGenerator, FilePathOp filePathOp) {
-        Intrinsics.checkParameterIsNotNull((Object) nameGenerator, "bookCacheDirs");
-        Intrinsics.checkParameterIsNotNull((Object) filePathOp, "filePathOp");
+        Intrinsics.checkParameterIsNotNull(nameGenerator, "bookCacheDirs");
+        Intrinsics.checkParameterIsNotNull(filePathOp, "filePathOp");
         this.nameGenerator = nameGenerator;
         this.filePathOp = filePathOp;
     }

@@ -13,28 +13,28 @@ public final class HashedCacheNameGenerator implements CacheNameGenerator {
 
     @Override
     public String sourceDirName(String sourceId) {
-        Intrinsics.checkParameterIsNotNull((Object) sourceId, "sourceId");
+        Intrinsics.checkParameterIsNotNull(sourceId, "sourceId");
         // Unlike book and chapter IDs, source IDs are not digested; the pattern covers every
         // character except ASCII letters and digits.
-        return 's' + "_" + new Regex("[^0-9a-zA-Z]").replace((CharSequence) sourceId, "_");
+        return 's' + "_" + new Regex("[^0-9a-zA-Z]").replace(sourceId, "_");
     }
 
     @Override
     public String bookDirName(String bookId) {
-        Intrinsics.checkParameterIsNotNull((Object) bookId, "bookId");
+        Intrinsics.checkParameterIsNotNull(bookId, "bookId");
         return 'b' + "_" + this.digestor.digest(bookId);
     }
 
     @Override
     public String chapterFileName(String chapterId, long index) {
-        Intrinsics.checkParameterIsNotNull((Object) chapterId, "chapterId");
+        Intrinsics.checkParameterIsNotNull(chapterId, "chapterId");
         // For example, index 12 gives "c_" + digest + "_12"; the index keeps equal chapter IDs at
         // different positions apart.
         return 'c' + "_" + this.digestor.digest(chapterId) + "_" + index;
     }
 
     public HashedCacheNameGenerator(Digestor digestor) {
-        Intrinsics.checkParameterIsNotNull((Object) digestor, "digestor");
+        Intrinsics.checkParameterIsNotNull(digestor, "digestor");
         this.digestor = digestor;
     }
 }

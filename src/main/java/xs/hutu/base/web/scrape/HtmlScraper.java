@@ -80,7 +80,7 @@ public final class HtmlScraper {
         Intrinsics.checkParameterIsNotNull(nameSelect, "nameSelect");
         Intrinsics.checkParameterIsNotNull(linkSelect, "linkSelect");
         Intrinsics.checkParameterIsNotNull(linkProcess, "linkProcess");
-        List<Book2> list = (List) new ArrayList();
+        List<Book2> list = new ArrayList<>();
         Iterator<Element> iterator = document.select(areaSelect).iterator();
         while (iterator.hasNext()) {
             Element element = iterator.next();

@@ -23,8 +23,8 @@ public final class SelectionController implements GroupController {
 		this.listener = listener;
 		this.callback = callback;
 		state = new SelectionState(null,0,3,null);
-		blockList = (UpdateStore)new UpdateTracker();
-		commandQueue = (CommandQueue)new DefaultCommandQueue((CommandListener)new CommandHandler());
+		blockList = new UpdateTracker();
+		commandQueue = new DefaultCommandQueue(new CommandHandler());
 	}
 
 	private final UpdateListener listener;
@@ -110,7 +110,7 @@ public final class SelectionController implements GroupController {
 		CommandExt.applyGroup(state, groupId);
 		// Unlike setGroupIdAndIndex, this neither clears the store nor drops queued commands, so
 		// earlier commands run first.
-		commandQueue.enqueue( (Command)(new ResetCommand()));
+		commandQueue.enqueue(new ResetCommand());
 	}
 
 	@Override
@@ -119,8 +119,8 @@ public final class SelectionController implements GroupController {
 		// Clear before enqueueing, so no older queued command runs against the new group, and the
 		// new position command is not dropped.
 		clearState();
-		CommandExt .applyGroup(state, groupId);
-		commandQueue.enqueue( (Command)command);
+		CommandExt.applyGroup(state, groupId);
+		commandQueue.enqueue(command);
 	}
 
 	@Override

@@ -49,11 +49,11 @@ public final class UpdateSetsKt {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(newIdSet, "newIdSet");
         Iterable<BlockGroup> iterable = (Iterable) $receiver;
-        Collection collection = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection<String> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (BlockGroup entry : iterable) {
             collection.add(entry.getGroupId());
         }
-        Set currentIds = CollectionsKt.toSet((Iterable) (List) collection);
+        Set<String> currentIds = CollectionsKt.toSet(collection);
         // Mutual containment means the id sets are equal, ignoring order and repeats; two empty
         // sets count as the same.
         return currentIds.containsAll((Collection) newIdSet) && newIdSet.containsAll((Collection) currentIds);
@@ -73,7 +73,7 @@ public final class UpdateSetsKt {
             }
         }
         // Orders the entries by their linear index
-        return CollectionsKt.sortedWith((Iterable) distinctEntries, (Comparator) new Comparator<BlockGroup>() {
+        return CollectionsKt.sortedWith(distinctEntries, new Comparator<BlockGroup>() {
             @Override
             public final int compare(BlockGroup first, BlockGroup second) {
                 return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) Integer.valueOf(first.getLinearIndex()),

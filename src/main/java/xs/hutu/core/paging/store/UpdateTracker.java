@@ -56,7 +56,7 @@ public final class UpdateTracker implements UpdateStore {
         List<Block> blocks = new ArrayList<>();
         // Blocks are flattened in the linear-index order of their groups.
         for (BlockGroup entry : newEntries) {
-            CollectionsKt.addAll(blocks, (Iterable) entry.getBlocks());
+            CollectionsKt.addAll(blocks, entry.getBlocks());
         }
         UpdateResult updateResult = new UpdateResult(offset, blocks);
         // Replaced only after the offset is computed, because the old layout is still needed for
