@@ -10,7 +10,7 @@ import java.util.List;
 import sellano.business.common.domain.cache.BookCache;
 import sellano.business.common.repository.bookshelf.BookshelfRepository;
 import xs.hutu.base.dtos.Book;
-import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.model.book.SiteBook;
 import xs.hutu.base.catalog.BookGenre;
 
 public final class BookshelfUsecaseImpl implements BookshelfUsecase {
@@ -19,19 +19,19 @@ public final class BookshelfUsecaseImpl implements BookshelfUsecase {
     private final Scheduler scheduler;
 
     /**
-     * A Book2 passes only if the cache reports it as cached. It is then replaced by the cache's
+     * A SiteBook passes only if the cache reports it as cached. It is then replaced by the cache's
      * full book list, so every emission is a complete snapshot.
      */
-    private Observable<List<Book>> mapToBooks(Observable<Book2> flow) {
+    private Observable<List<Book>> mapToBooks(Observable<SiteBook> flow) {
         // Items that are not cached are dropped and cause no emission.
-        return flow.observeOn(this.scheduler).filter(new Predicate<Book2>() {
+        return flow.observeOn(this.scheduler).filter(new Predicate<SiteBook>() {
             @Override
-            public final boolean test(Book2 it) {
+            public final boolean test(SiteBook it) {
                 return BookshelfUsecaseImpl.this.cache.isCached(it);
             }
-        }).map(new Function<Book2, List<Book>>() {
+        }).map(new Function<SiteBook, List<Book>>() {
             @Override
-            public final List<Book> apply(Book2 it) {
+            public final List<Book> apply(SiteBook it) {
                 // The argument is unused; the list shows the cache as it is at emission time.
                 return BookshelfUsecaseImpl.this.cache.getBooks();
             }

@@ -21,7 +21,7 @@ import sellano.business.common.api.model.CatBooksResponse;
 import sellano.business.common.category.BookCategory;
 import sellano.business.common.catbook.CatBookCache;
 import sellano.business.common.catbook.CatBookFetcher;
-import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.model.book.SiteBook;
 import xs.hutu.base.catalog.BookSource;
 import xs.hutu.base.catalog.category.CategoryMajor;
 import xs.hutu.ui.list.paging.source.PageResult;
@@ -41,7 +41,7 @@ public final class CategoryBooksLoader extends TokenGuardedSource {
      * The page key is ignored; each call continues from lastCursor, so call order rather than the
      * key decides which books come back.
      */
-    public PageResult<List<Book2>, Integer> loadPage(int i) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public PageResult<List<SiteBook>, Integer> loadPage(int i) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         return fetchFromRemote();
     }
 
@@ -51,8 +51,8 @@ public final class CategoryBooksLoader extends TokenGuardedSource {
         return loadPage(((Number) key).intValue());
     }
 
-    private final PageResult<List<Book2>, Integer> fetchFromRemote() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        PageResult<List<Book2>, Integer> pageResult;
+    private final PageResult<List<SiteBook>, Integer> fetchFromRemote() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        PageResult<List<SiteBook>, Integer> pageResult;
         // An invalid category returns no books and 0 without any remote request.
         if (!this.category.isValid()) {
             pageResult = new PageResult<>(CollectionsKt.emptyList(), 0);
@@ -67,9 +67,9 @@ public final class CategoryBooksLoader extends TokenGuardedSource {
                 Iterable<CatBookItem> books = catBooksResponse.getBooks();
                 Collection collection = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(books, 10));
                 for (CatBookItem catBookItem : books) {
-                    // Only the source and URL are filled; the other Book2 fields are passed as
+                    // Only the source and URL are filled; the other SiteBook fields are passed as
                     // null.
-                    collection.add(new Book2(BookSource.Companion.fromId(catBookItem.getSourceId()), catBookItem.getUrl(), null, null, null, null, null, null, null, null, null, 2044, null));
+                    collection.add(new SiteBook(BookSource.Companion.fromId(catBookItem.getSourceId()), catBookItem.getUrl(), null, null, null, null, null, null, null, null, null, 2044, null));
                 }
                 List list = (List) collection;
                 // The Integer is 1 when the page holds books and 0 when it is empty; failed
@@ -84,8 +84,8 @@ public final class CategoryBooksLoader extends TokenGuardedSource {
 
     /** Serves the cached first page when there is one, otherwise fetches it. */
     @Override
-    public PageResult<List<Book2>, Integer> createNewSource() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        PageResult<List<Book2>, Integer> pageResult;
+    public PageResult<List<SiteBook>, Integer> createNewSource() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        PageResult<List<SiteBook>, Integer> pageResult;
         kotlin.Pair<Long, List<CatBookItem>> cachedBooks = this.fangBooksCache.getCachedBooks();
         if ((!cachedBooks.getSecond().isEmpty() ? 1 : 0) != 0) {
             // Restoring the cached cursor makes the next remote fetch continue after the cached
@@ -97,7 +97,7 @@ public final class CategoryBooksLoader extends TokenGuardedSource {
             for (CatBookItem catBookItem : second) {
                 BookSource fromId = BookSource.Companion.fromId(catBookItem.getSourceId());
                 String url = catBookItem.getUrl();
-                arrayList.add(new Book2(fromId, url, null, null, null, null, null, null, null, null, null, 2044, null));
+                arrayList.add(new SiteBook(fromId, url, null, null, null, null, null, null, null, null, null, 2044, null));
             }
             // Always 1 here, since this branch only runs for a non-empty cache.
             pageResult = new PageResult<>((List) arrayList, 1);

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.model.book.SiteBook;
 
 /**
  * Stateless shared instance; CategoryBooksLoader passes it to its base class constructor.
@@ -18,7 +18,7 @@ final class EmptyBookList extends Lambda implements kotlin.jvm.functions.Functio
         return emptyBookList();
     }
 
-    public final List<Book2> emptyBookList() {
+    public final List<SiteBook> emptyBookList() {
         return CollectionsKt.emptyList();
     }
 

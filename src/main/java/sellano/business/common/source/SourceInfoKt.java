@@ -3,7 +3,7 @@ package sellano.business.common.source;
 import xs.hutu.base.dtos.Book;
 import xs.hutu.base.dtos.SourceInfo;
 import xs.hutu.base.dtos.SourceKeys;
-import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.model.book.SiteBook;
 
 /**
  * 书籍源信息管理
@@ -14,7 +14,7 @@ public final class SourceInfoKt {
      * A null url or chapter url is replaced by an empty string, so SourceKeys.build never receives
      * null.
      */
-    public static final String sourceKey(Book2 rawNovel) {
+    public static final String sourceKey(SiteBook rawNovel) {
         String url = rawNovel.getUrl();
         if (url == null) {
             url = "";
@@ -32,7 +32,7 @@ public final class SourceInfoKt {
      * Null urls become empty strings first. The source is added to the book only when
      * SourceInfo.isValid() accepts it, and the return value tells whether it was added.
      */
-    public static final boolean addIfValid(Book book, Book2 rawNovel) {
+    public static final boolean addIfValid(Book book, SiteBook rawNovel) {
         String url = rawNovel.getUrl();
         String chapterUrl = rawNovel.getChapterUrl();
         String coverUrl = rawNovel.getCoverUrl();

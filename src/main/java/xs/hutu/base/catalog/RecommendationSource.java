@@ -1,13 +1,13 @@
 package xs.hutu.base.catalog;
 
-import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.model.book.SiteBook;
 import com.google.common.base.Optional;
 
 import java.util.List;
 
 /**
- * Loads recommended Book2 items, wrapped in a Optional.
+ * Loads recommended SiteBook items, wrapped in a Optional.
  */
 public interface RecommendationSource {
-    Optional<List<Book2>> loadRecommendations();
+    Optional<List<SiteBook>> loadRecommendations();
 }

@@ -1,10 +1,10 @@
 package xs.hutu.base.catalog;
 
-import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.model.book.SiteBook;
 
 /**
- * Callback that receives one Book2 on each invocation.
+ * Callback that receives one SiteBook on each invocation.
  */
 public interface ResultCallback {
-    void onResult(Book2 book);
+    void onResult(SiteBook book);
 }

@@ -1,10 +1,10 @@
 package xs.hutu.base.text2;
 
 import kotlin.jvm.internal.Intrinsics;
-import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.model.book.SiteBook;
 
 public final class KeywordMatchKt {
-   public static final boolean matchesKeyword(Book2 $receiver, String keyword) {
+   public static final boolean matchesKeyword(SiteBook $receiver, String keyword) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
       Intrinsics.checkParameterIsNotNull(keyword, "keyword");
       String value = $receiver.getTitle();

@@ -25,7 +25,7 @@ import sellano.business.common.storage.contract.CatLoadItem;
 import standin.CatBooksServer;
 import xs.hutu.base.catalog.BookSource;
 import xs.hutu.base.catalog.category.CategoryMajor;
-import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.model.book.SiteBook;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryBooksLoaderTest {
@@ -49,28 +49,28 @@ public class CategoryBooksLoaderTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<List<Book2>> drain(CategoryBooksLoader loader) {
-        List<List<Book2>> pages = new ArrayList<>();
+    private static List<List<SiteBook>> drain(CategoryBooksLoader loader) {
+        List<List<SiteBook>> pages = new ArrayList<>();
         while (!loader.isExhausted()) {
-            pages.add((List<Book2>) loader.next().get());
+            pages.add((List<SiteBook>) loader.next().get());
         }
         return pages;
     }
 
     @Test
     public void pagesComeFromTheServerThenTheFirstFromTheCache() {
-        List<List<Book2>> pages = drain(app.getCategoryBooks(wuxia));
+        List<List<SiteBook>> pages = drain(app.getCategoryBooks(wuxia));
         assertEquals(4, pages.size());
         assertEquals(20, pages.get(0).size());
         assertEquals(5, pages.get(2).size());
         assertTrue(pages.get(3).isEmpty());
-        Book2 first = pages.get(0).get(0);
+        SiteBook first = pages.get(0).get(0);
         assertEquals(BookSource.PIAOTIAN, BookSource.Companion.fromId(first.getSourceId()));
         assertEquals("http://www.piaotian.com/book/wuxia-1/", first.getUrl());
         assertEquals("http://www.x23us.com/book/wuxia-42/", pages.get(2).get(1).getUrl());
         assertEquals(4, server.getRequests());
 
-        List<List<Book2>> again = drain(app.getCategoryBooks(wuxia));
+        List<List<SiteBook>> again = drain(app.getCategoryBooks(wuxia));
         assertEquals(45, again.get(0).size());
         assertEquals(first.getUrl(), again.get(0).get(0).getUrl());
         assertTrue(again.get(1).isEmpty());

@@ -22,7 +22,7 @@ import xs.hutu.base.catalog.BookSource;
 import xs.hutu.base.dtos.Book;
 import xs.hutu.base.dtos.SourceInfo;
 import xs.hutu.base.event.core.DomainEvent;
-import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.model.book.SiteBook;
 
 @RunWith(RobolectricTestRunner.class)
 public class SourcesTest {
@@ -50,9 +50,9 @@ public class SourcesTest {
     @Test
     public void aRawBookNeedsAChapterListToBecomeASource() {
         Book book = new Book("b1", "雪中行");
-        assertFalse(SourceInfoKt.addIfValid(book, new Book2(BookSource.DING_DIAN, "http://www.x23us.com/1/", "雪中行",
+        assertFalse(SourceInfoKt.addIfValid(book, new SiteBook(BookSource.DING_DIAN, "http://www.x23us.com/1/", "雪中行",
                 null, null, null, null, null, null, null, null, null)));
-        assertTrue(SourceInfoKt.addIfValid(book, new Book2(BookSource.DING_DIAN, "http://www.x23us.com/1/", "雪中行",
+        assertTrue(SourceInfoKt.addIfValid(book, new SiteBook(BookSource.DING_DIAN, "http://www.x23us.com/1/", "雪中行",
                 "北窗", "http://www.x23us.com/1/index.html", null, "简介", null, "连载", null, "2017", "1万")));
         SourceInfo source = book.getAllSources().get(0);
         assertEquals("www.x23us.com", source.getSourceId());
@@ -61,7 +61,7 @@ public class SourcesTest {
         assertEquals("连载", source.getUpdateStatus());
         assertEquals("1万", source.getTotalWordCount());
         assertEquals("http://www.x23us.com/1/|http://www.x23us.com/1/index.html", SourceInfoKt.sourceKey(
-                new Book2(BookSource.DING_DIAN, "http://www.x23us.com/1/", null, null, "http://www.x23us.com/1/index.html",
+                new SiteBook(BookSource.DING_DIAN, "http://www.x23us.com/1/", null, null, "http://www.x23us.com/1/index.html",
                         null, null, null, null, null, null, null)));
     }
 

@@ -12,12 +12,12 @@ import java.util.List;
 import org.junit.Test;
 
 import xs.hutu.base.catalog.BookSource;
-import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.model.book.SiteBook;
 import xs.hutu.base.text.TextSplitter;
 
 public class TextHelpersTest {
-    private static Book2 book(String title, String author) {
-        return new Book2(BookSource.UNKNOWN, "u", title, author, null, null, null, null, null, null, null, null);
+    private static SiteBook book(String title, String author) {
+        return new SiteBook(BookSource.UNKNOWN, "u", title, author, null, null, null, null, null, null, null, null);
     }
 
     @Test

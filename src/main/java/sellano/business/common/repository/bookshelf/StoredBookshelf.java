@@ -23,10 +23,10 @@ import java.util.concurrent.Callable;
 import sellano.business.common.domain.cache.BookCache;
 import xs.hutu.base.catalog.BookGenre;
 import xs.hutu.base.dtos.Book;
-import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.model.book.SiteBook;
 
 /**
- * The books stored on the shelf: each book with its stored sources, the last opened first. As Book2
+ * The books stored on the shelf: each book with its stored sources, the last opened first. As SiteBook
  * each is the source the book was last read from. A book's genre comes from its category code, which
  * stored sources do not keep, so BookGenre's fallback, CHINESE_FANTASY, applies to them.
  */
@@ -55,12 +55,12 @@ public final class StoredBookshelf implements BookshelfRepository, BookCache {
         return entities;
     }
 
-    private List<Book2> readSources() {
-        List<Book2> books = new ArrayList<>();
+    private List<SiteBook> readSources() {
+        List<SiteBook> books = new ArrayList<>();
         for (BookEntity entity : lastOpenedFirst()) {
             for (BookSource row : bookSourceDao.getByBookId(entity.getBookId())) {
                 if (row.getSourceId().equals(entity.getSourceChoice())) {
-                    books.add(new Book2(xs.hutu.base.catalog.BookSource.Companion.fromId(row.getSourceId()), row.getUrl(),
+                    books.add(new SiteBook(xs.hutu.base.catalog.BookSource.Companion.fromId(row.getSourceId()), row.getUrl(),
                             row.getName(), row.getAuthor(), row.getChapterListUrl(), row.getCoverUrl(), row.getDescription(),
                             null, row.getUpdateStatus(), null, row.getLatestUpdateTime(), row.getTotalWordCount()));
                 }
@@ -71,25 +71,25 @@ public final class StoredBookshelf implements BookshelfRepository, BookCache {
     }
 
     @Override
-    public Observable<Book2> continueFlow() {
-        return Observable.fromCallable(new Callable<List<Book2>>() {
+    public Observable<SiteBook> continueFlow() {
+        return Observable.fromCallable(new Callable<List<SiteBook>>() {
             @Override
-            public final List<Book2> call() {
+            public final List<SiteBook> call() {
                 return readSources();
             }
-        }).flatMapIterable(new Function<List<Book2>, Iterable<Book2>>() {
+        }).flatMapIterable(new Function<List<SiteBook>, Iterable<SiteBook>>() {
             @Override
-            public final Iterable<Book2> apply(List<Book2> books) {
+            public final Iterable<SiteBook> apply(List<SiteBook> books) {
                 return books;
             }
         });
     }
 
     @Override
-    public Observable<Book2> initFlow(BookGenre genre) {
-        return continueFlow().filter(new Predicate<Book2>() {
+    public Observable<SiteBook> initFlow(BookGenre genre) {
+        return continueFlow().filter(new Predicate<SiteBook>() {
             @Override
-            public final boolean test(Book2 book) {
+            public final boolean test(SiteBook book) {
                 return BookGenre.Companion.fromCode(book.getCategory() == null ? "" : book.getCategory()) == genre;
             }
         });
@@ -101,7 +101,7 @@ public final class StoredBookshelf implements BookshelfRepository, BookCache {
     }
 
     @Override
-    public boolean isCached(Book2 book) {
+    public boolean isCached(SiteBook book) {
         for (BookEntity entity : bookInfoDao.getAll()) {
             for (BookSource row : bookSourceDao.getByBookId(entity.getBookId())) {
                 if (row.getSourceId().equals(book.getSourceId()) && row.getUrl().equals(book.getUrl())) {

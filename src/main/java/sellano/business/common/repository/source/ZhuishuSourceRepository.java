@@ -12,7 +12,7 @@ import sellano.business.common.source.SourceInfoKt;
 import xs.hutu.base.catalog.BookSource;
 import xs.hutu.base.dtos.Book;
 import xs.hutu.base.dtos.SourceInfo;
-import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.model.book.SiteBook;
 import xs.hutu.base.net.search.BookQuery;
 import xs.hutu.base.text2.KeywordMatchKt;
 import xs.hutu.base.zhuishu.remote.ZhuishuUrls;
@@ -44,21 +44,21 @@ public final class ZhuishuSourceRepository implements SourceRepository {
                         return books;
                     }
                 })
-                .map(new Function<SearchResponse.RawBook, Book2>() {
+                .map(new Function<SearchResponse.RawBook, SiteBook>() {
                     @Override
-                    public final Book2 apply(SearchResponse.RawBook raw) {
-                        return toBook2(raw);
+                    public final SiteBook apply(SearchResponse.RawBook raw) {
+                        return toSiteBook(raw);
                     }
                 })
-                .filter(new Predicate<Book2>() {
+                .filter(new Predicate<SiteBook>() {
                     @Override
-                    public final boolean test(Book2 found) {
+                    public final boolean test(SiteBook found) {
                         return KeywordMatchKt.matchesKeyword(found, query.getName());
                     }
                 })
-                .flatMap(new Function<Book2, ObservableSource<SourceInfo>>() {
+                .flatMap(new Function<SiteBook, ObservableSource<SourceInfo>>() {
                     @Override
-                    public final ObservableSource<SourceInfo> apply(Book2 found) {
+                    public final ObservableSource<SourceInfo> apply(SiteBook found) {
                         Book candidate = new Book(book.getId(), book.getName());
                         return SourceInfoKt.addIfValid(candidate, found)
                                 ? Observable.just(candidate.getAllSources().get(0)) : Observable.<SourceInfo>empty();
@@ -66,8 +66,8 @@ public final class ZhuishuSourceRepository implements SourceRepository {
                 });
     }
 
-    private Book2 toBook2(SearchResponse.RawBook raw) {
-        return new Book2(BookSource.ZHUISHU_MONKEY, ZhuishuUrls.bookUrl(raw.get_id()), raw.getTitle(), raw.getAuthor(),
+    private SiteBook toSiteBook(SearchResponse.RawBook raw) {
+        return new SiteBook(BookSource.ZHUISHU_MONKEY, ZhuishuUrls.bookUrl(raw.get_id()), raw.getTitle(), raw.getAuthor(),
                 ZhuishuUrls.mixTocUrl(raw.get_id()), raw.getCover() == null ? null : ZhuishuUrls.staticsUrl(raw.getCover()),
                 raw.getShortIntro(), null, null, null, null, null);
     }

@@ -12,7 +12,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
 import xs.hutu.base.catalog.BookSource;
-import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.model.book.SiteBook;
 
 /**
  * Callback for collectBooks. It receives the first link element and the first name element of one
@@ -50,6 +50,6 @@ final class BookLinkCollector extends Lambda implements Function2 {
         Intrinsics.checkParameterIsNotNull(nameElement, "nameElement");
         // The book's link is the href after linkProcess, and its name is the element's visible
         // text. Books are appended in document order.
-        list.add(new Book2(source, (String) linkProcess.invoke(linkElement.attr("href")), nameElement.text(), null, null, null, null, null, null, null, null, 2040, null));
+        list.add(new SiteBook(source, (String) linkProcess.invoke(linkElement.attr("href")), nameElement.text(), null, null, null, null, null, null, null, null, 2040, null));
     }
 }

@@ -18,7 +18,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 import xs.hutu.base.catalog.BookSource;
-import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.model.book.SiteBook;
 import xs.hutu.base.sources.net.UserAgents;
 import xs.hutu.base.util.NullSafeKt;
 
@@ -52,8 +52,8 @@ public final class HtmlScraper {
      * header gives an empty list. Otherwise it gives one Book that carries only the processed
      * link.
      */
-    public final List<Book2> redirectBooks(BookSource source, Connection.Response response, Function1<? super String, String> linkProcess) {
-        List<Book2> bookList;
+    public final List<SiteBook> redirectBooks(BookSource source, Connection.Response response, Function1<? super String, String> linkProcess) {
+        List<SiteBook> bookList;
         Intrinsics.checkParameterIsNotNull(source, "source");
         Intrinsics.checkParameterIsNotNull(response, "response");
         Intrinsics.checkParameterIsNotNull(linkProcess, "linkProcess");
@@ -67,20 +67,20 @@ public final class HtmlScraper {
                 bookList = CollectionsKt.emptyList();
             } else {
                 Intrinsics.checkExpressionValueIsNotNull(header, "location");
-                bookList = CollectionsKt.listOf(new Book2(source, linkProcess.invoke(header), null, null, null, null, null, null, null, null, null, 2044, null));
+                bookList = CollectionsKt.listOf(new SiteBook(source, linkProcess.invoke(header), null, null, null, null, null, null, null, null, null, 2044, null));
             }
             return bookList;
         }
     }
 
-    public final List<Book2> collectBooks(BookSource source, Document document, String areaSelect, String nameSelect, String linkSelect, Function1<? super String, String> linkProcess) {
+    public final List<SiteBook> collectBooks(BookSource source, Document document, String areaSelect, String nameSelect, String linkSelect, Function1<? super String, String> linkProcess) {
         Intrinsics.checkParameterIsNotNull(source, "source");
         Intrinsics.checkParameterIsNotNull(document, "document");
         Intrinsics.checkParameterIsNotNull(areaSelect, "areaSelect");
         Intrinsics.checkParameterIsNotNull(nameSelect, "nameSelect");
         Intrinsics.checkParameterIsNotNull(linkSelect, "linkSelect");
         Intrinsics.checkParameterIsNotNull(linkProcess, "linkProcess");
-        List<Book2> list = new ArrayList<>();
+        List<SiteBook> list = new ArrayList<>();
         Iterator<Element> iterator = document.select(areaSelect).iterator();
         while (iterator.hasNext()) {
             Element element = iterator.next();

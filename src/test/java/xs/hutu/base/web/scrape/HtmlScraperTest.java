@@ -24,7 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import xs.hutu.base.catalog.BookSource;
-import xs.hutu.base.model.book.Book2;
+import xs.hutu.base.model.book.SiteBook;
 import xs.hutu.base.sources.net.UserAgents;
 import xs.hutu.base.text2.UrlResolveKt;
 
@@ -84,7 +84,7 @@ public class HtmlScraperTest {
     @Test
     public void booksAreCollectedWithAbsoluteLinksAndTheNextPageIsFound() {
         Document document = HtmlScraper.INSTANCE.fetchDocument(site + "/search/list");
-        List<Book2> books = HtmlScraper.INSTANCE.collectBooks(BookSource.DING_DIAN, document, "div.result", "a.name", "a.name",
+        List<SiteBook> books = HtmlScraper.INSTANCE.collectBooks(BookSource.DING_DIAN, document, "div.result", "a.name", "a.name",
                 resolveFrom(site + "/search/list"));
         assertEquals(3, books.size());
         assertEquals(site + "/book/1/", books.get(0).getUrl());
@@ -104,7 +104,7 @@ public class HtmlScraperTest {
 
         Connection.Response kept = HtmlScraper.INSTANCE.fetchResponse(site + "/go");
         assertEquals(302, kept.statusCode());
-        List<Book2> redirected = HtmlScraper.INSTANCE.redirectBooks(BookSource.PIAOTIAN, kept, resolveFrom(site + "/go"));
+        List<SiteBook> redirected = HtmlScraper.INSTANCE.redirectBooks(BookSource.PIAOTIAN, kept, resolveFrom(site + "/go"));
         assertEquals(1, redirected.size());
         assertEquals(site + "/book/9/", redirected.get(0).getUrl());
         assertNull(redirected.get(0).getTitle());

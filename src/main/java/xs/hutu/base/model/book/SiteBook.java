@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import xs.hutu.base.catalog.BookSource;
 
 /** A book as one site lists it: where it is, and whatever else the site tells of it. */
-public final class Book2 {
+public final class SiteBook {
     private final BookSource source;
     private final String url;
     private final String title;
@@ -18,7 +18,7 @@ public final class Book2 {
     private final String updateTime;
     private final String wordCount;
 
-    public Book2(BookSource source, String url, String title, String author, String chapterUrl, String coverUrl,
+    public SiteBook(BookSource source, String url, String title, String author, String chapterUrl, String coverUrl,
                  String intro, String category, String status, String latestChapter, String updateTime, String wordCount) {
         this.source = source;
         this.url = url;
@@ -35,7 +35,7 @@ public final class Book2 {
     }
 
     /** Bit n of mask set: argument n is left out (null); the word count is not given in this form. */
-    public Book2(BookSource source, String url, String title, String author, String chapterUrl, String coverUrl,
+    public SiteBook(BookSource source, String url, String title, String author, String chapterUrl, String coverUrl,
                  String intro, String category, String status, String latestChapter, String updateTime,
                  int mask, DefaultConstructorMarker marker) {
         this(source, url, (mask & 4) != 0 ? null : title, (mask & 8) != 0 ? null : author,
