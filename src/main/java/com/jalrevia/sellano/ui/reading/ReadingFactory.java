@@ -1,85 +1,112 @@
 package com.jalrevia.sellano.ui.reading;
 
+import com.jalrevia.sellano.ui.reading.adloader.AdLoader;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.functions.Function0;
+
+import sellano.business.common.currentbook.CurrentBookStore;
+import sellano.business.common.data.display.DisplayView;
+import sellano.business.common.domain.bookdata.BookRepository;
+import sellano.business.common.domain.cache.SourceCache;
+import sellano.business.common.domain.content.chapter.ChapterLoader;
+import sellano.business.common.domain.content.download.Downloader;
+import sellano.business.common.domain.content.reader.engine.ReaderEngine;
+import sellano.business.common.domain.source.remove.SourceRemover;
+import sellano.business.common.repository.source.SourceRepository;
+import sellano.business.common.source.add.SourceAdder;
+import sellano.business.common.source.autoupdate.AutoUpdateSetting;
 import sellano.business.common.ui.reading.events.BookListEvent;
 import sellano.business.common.ui.reading.events.SourceSwitchEvent;
 
+import xs.hutu.base.analytics.tracker.AnalyticsTracker;
 import xs.hutu.base.dtos.Book;
+import xs.hutu.base.event.EventBus;
+import xs.hutu.base.event.bus.EventSink;
+import xs.hutu.base.event.bus.EventSource;
 
 /**
  * Factory for ReadingPresenter. Every call to provide() or get() builds a new presenter, reading
  * each of the 21 constructor providers exactly once.
  */
-public final class ReadingFactory implements dagger.internal.Factory {
+public final class ReadingFactory implements Factory {
     /**
      * This provider has a different type from the rest. It is never passed to the ReadingPresenter
      * constructor; provide() hands it to MembersInjectors.injectMembers together with the new presenter.
      */
-    private final dagger.MembersInjector<ReadingPresenter> configProvider;
+    private final MembersInjector<ReadingPresenter> configProvider;
     
-    private final javax.inject.Provider<ReadingSettings.Preferences> settingsProvider;
+    private final Provider<ReadingSettings.Preferences> settingsProvider;
     
-    private final javax.inject.Provider<xs.hutu.base.event.bus.EventSource<SourceSwitchEvent>> sourceSwitcherProvider;
+    private final Provider<EventSource<SourceSwitchEvent>> sourceSwitcherProvider;
     
-    private final javax.inject.Provider<xs.hutu.base.event.bus.EventSink<BookListEvent>> bookListProvider;
+    private final Provider<EventSink<BookListEvent>> bookListProvider;
     
-    private final javax.inject.Provider<sellano.business.common.data.display.DisplayView> displayViewProvider;
+    private final Provider<DisplayView> displayViewProvider;
     
-    private final javax.inject.Provider<sellano.business.common.domain.cache.SourceCache> sourceCacheProvider;
+    private final Provider<SourceCache> sourceCacheProvider;
     
-    private final javax.inject.Provider<sellano.business.common.repository.source.SourceRepository> sourceRepositoryProvider;
+    private final Provider<SourceRepository> sourceRepositoryProvider;
     
-    private final javax.inject.Provider<sellano.business.common.domain.bookdata.BookRepository> bookRepositoryProvider;
+    private final Provider<BookRepository> bookRepositoryProvider;
     
-    private final javax.inject.Provider<sellano.business.common.domain.content.download.Downloader> downloadProvider;
+    private final Provider<Downloader> downloadProvider;
     
-    private final javax.inject.Provider<sellano.business.common.domain.content.chapter.ChapterLoader> chapterProvider;
+    private final Provider<ChapterLoader> chapterProvider;
     
-    private final javax.inject.Provider<sellano.business.common.domain.content.reader.engine.ReaderEngine> readerProvider;
+    private final Provider<ReaderEngine> readerProvider;
     
-    private final javax.inject.Provider<sellano.business.common.source.autoupdate.AutoUpdateSetting> autoUpdateSettingProvider;
+    private final Provider<AutoUpdateSetting> autoUpdateSettingProvider;
     
-    private final javax.inject.Provider<sellano.business.common.domain.source.remove.SourceRemover> sourceRemoverProvider;
+    private final Provider<SourceRemover> sourceRemoverProvider;
     
-    private final javax.inject.Provider<sellano.business.common.source.add.SourceAdder> sourceAdderProvider;
+    private final Provider<SourceAdder> sourceAdderProvider;
     
-    private final javax.inject.Provider<xs.hutu.base.analytics.tracker.AnalyticsTracker> analyticsProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
     
-    private final javax.inject.Provider<Book> bookProvider;
+    private final Provider<Book> bookProvider;
     
-    private final javax.inject.Provider<SourceSwitcher> switcherProvider;
+    private final Provider<SourceSwitcher> switcherProvider;
     
-    private final javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
     
-    private final javax.inject.Provider<kotlin.jvm.functions.Function0<Boolean>> predicateProvider;
+    private final Provider<Function0<Boolean>> predicateProvider;
     
-    private final javax.inject.Provider<com.jalrevia.sellano.ui.reading.adloader.AdLoader> adProvider;
+    private final Provider<AdLoader> adProvider;
     
-    private final javax.inject.Provider<sellano.business.common.currentbook.CurrentBookStore> currentBookStoreProvider;
+    private final Provider<CurrentBookStore> currentBookStoreProvider;
     
-    private final javax.inject.Provider<xs.hutu.base.event.EventBus> eventBusProvider;
+    private final Provider<EventBus> eventBusProvider;
     
-    public ReadingFactory(dagger.MembersInjector<ReadingPresenter> configProvider,
-            javax.inject.Provider<ReadingSettings.Preferences> settingsProvider,
-            javax.inject.Provider<xs.hutu.base.event.bus.EventSource<SourceSwitchEvent>> sourceSwitcherProvider,
-            javax.inject.Provider<xs.hutu.base.event.bus.EventSink<BookListEvent>> bookListProvider,
-            javax.inject.Provider<sellano.business.common.data.display.DisplayView> displayViewProvider,
-            javax.inject.Provider<sellano.business.common.domain.cache.SourceCache> sourceCacheProvider,
-            javax.inject.Provider<sellano.business.common.repository.source.SourceRepository> sourceRepositoryProvider,
-            javax.inject.Provider<sellano.business.common.domain.bookdata.BookRepository> bookRepositoryProvider,
-            javax.inject.Provider<sellano.business.common.domain.content.download.Downloader> downloadProvider,
-            javax.inject.Provider<sellano.business.common.domain.content.chapter.ChapterLoader> chapterProvider,
-            javax.inject.Provider<sellano.business.common.domain.content.reader.engine.ReaderEngine> readerProvider,
-            javax.inject.Provider<sellano.business.common.source.autoupdate.AutoUpdateSetting> autoUpdateSettingProvider,
-            javax.inject.Provider<sellano.business.common.domain.source.remove.SourceRemover> sourceRemoverProvider,
-            javax.inject.Provider<sellano.business.common.source.add.SourceAdder> sourceAdderProvider,
-            javax.inject.Provider<xs.hutu.base.analytics.tracker.AnalyticsTracker> analyticsProvider,
-            javax.inject.Provider<Book> bookProvider,
-            javax.inject.Provider<SourceSwitcher> switcherProvider,
-            javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider,
-            javax.inject.Provider<kotlin.jvm.functions.Function0<Boolean>> predicateProvider,
-            javax.inject.Provider<com.jalrevia.sellano.ui.reading.adloader.AdLoader> adProvider,
-            javax.inject.Provider<sellano.business.common.currentbook.CurrentBookStore> currentBookStoreProvider,
-            javax.inject.Provider<xs.hutu.base.event.EventBus> eventBusProvider) {
+    public ReadingFactory(MembersInjector<ReadingPresenter> configProvider,
+            Provider<ReadingSettings.Preferences> settingsProvider,
+            Provider<EventSource<SourceSwitchEvent>> sourceSwitcherProvider,
+            Provider<EventSink<BookListEvent>> bookListProvider,
+            Provider<DisplayView> displayViewProvider,
+            Provider<SourceCache> sourceCacheProvider,
+            Provider<SourceRepository> sourceRepositoryProvider,
+            Provider<BookRepository> bookRepositoryProvider,
+            Provider<Downloader> downloadProvider,
+            Provider<ChapterLoader> chapterProvider,
+            Provider<ReaderEngine> readerProvider,
+            Provider<AutoUpdateSetting> autoUpdateSettingProvider,
+            Provider<SourceRemover> sourceRemoverProvider,
+            Provider<SourceAdder> sourceAdderProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<Book> bookProvider,
+            Provider<SourceSwitcher> switcherProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<Function0<Boolean>> predicateProvider,
+            Provider<AdLoader> adProvider,
+            Provider<CurrentBookStore> currentBookStoreProvider,
+            Provider<EventBus> eventBusProvider) {
         // These checks run only when the JVM has assertions enabled. Without them, a null provider
         // is stored silently and fails later, at the first provide() call.
         assert configProvider != null;
@@ -132,28 +159,28 @@ public final class ReadingFactory implements dagger.internal.Factory {
      * Static entry point that takes the same providers in the same order as the constructor. Keep
      * the two parameter lists identical when adding or removing a dependency.
      */
-    public static dagger.internal.Factory<ReadingPresenter> create(dagger.MembersInjector<ReadingPresenter> configProvider,
-            javax.inject.Provider<ReadingSettings.Preferences> settingsProvider,
-            javax.inject.Provider<xs.hutu.base.event.bus.EventSource<SourceSwitchEvent>> sourceSwitcherProvider,
-            javax.inject.Provider<xs.hutu.base.event.bus.EventSink<BookListEvent>> bookListProvider,
-            javax.inject.Provider<sellano.business.common.data.display.DisplayView> displayViewProvider,
-            javax.inject.Provider<sellano.business.common.domain.cache.SourceCache> sourceCacheProvider,
-            javax.inject.Provider<sellano.business.common.repository.source.SourceRepository> sourceRepositoryProvider,
-            javax.inject.Provider<sellano.business.common.domain.bookdata.BookRepository> bookRepositoryProvider,
-            javax.inject.Provider<sellano.business.common.domain.content.download.Downloader> downloadProvider,
-            javax.inject.Provider<sellano.business.common.domain.content.chapter.ChapterLoader> chapterProvider,
-            javax.inject.Provider<sellano.business.common.domain.content.reader.engine.ReaderEngine> readerProvider,
-            javax.inject.Provider<sellano.business.common.source.autoupdate.AutoUpdateSetting> autoUpdateSettingProvider,
-            javax.inject.Provider<sellano.business.common.domain.source.remove.SourceRemover> sourceRemoverProvider,
-            javax.inject.Provider<sellano.business.common.source.add.SourceAdder> sourceAdderProvider,
-            javax.inject.Provider<xs.hutu.base.analytics.tracker.AnalyticsTracker> analyticsProvider,
-            javax.inject.Provider<Book> bookProvider,
-            javax.inject.Provider<SourceSwitcher> switcherProvider,
-            javax.inject.Provider<io.reactivex.Scheduler> schedulerProvider,
-            javax.inject.Provider<kotlin.jvm.functions.Function0<Boolean>> predicateProvider,
-            javax.inject.Provider<com.jalrevia.sellano.ui.reading.adloader.AdLoader> adProvider,
-            javax.inject.Provider<sellano.business.common.currentbook.CurrentBookStore> currentBookStoreProvider,
-            javax.inject.Provider<xs.hutu.base.event.EventBus> eventBusProvider) {
+    public static Factory<ReadingPresenter> create(MembersInjector<ReadingPresenter> configProvider,
+            Provider<ReadingSettings.Preferences> settingsProvider,
+            Provider<EventSource<SourceSwitchEvent>> sourceSwitcherProvider,
+            Provider<EventSink<BookListEvent>> bookListProvider,
+            Provider<DisplayView> displayViewProvider,
+            Provider<SourceCache> sourceCacheProvider,
+            Provider<SourceRepository> sourceRepositoryProvider,
+            Provider<BookRepository> bookRepositoryProvider,
+            Provider<Downloader> downloadProvider,
+            Provider<ChapterLoader> chapterProvider,
+            Provider<ReaderEngine> readerProvider,
+            Provider<AutoUpdateSetting> autoUpdateSettingProvider,
+            Provider<SourceRemover> sourceRemoverProvider,
+            Provider<SourceAdder> sourceAdderProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<Book> bookProvider,
+            Provider<SourceSwitcher> switcherProvider,
+            Provider<Scheduler> schedulerProvider,
+            Provider<Function0<Boolean>> predicateProvider,
+            Provider<AdLoader> adProvider,
+            Provider<CurrentBookStore> currentBookStoreProvider,
+            Provider<EventBus> eventBusProvider) {
         return new ReadingFactory(configProvider, settingsProvider, sourceSwitcherProvider, bookListProvider,
             displayViewProvider, sourceCacheProvider, sourceRepositoryProvider, bookRepositoryProvider,
             downloadProvider, chapterProvider, readerProvider, autoUpdateSettingProvider, sourceRemoverProvider,
@@ -168,7 +195,7 @@ public final class ReadingFactory implements dagger.internal.Factory {
      * reaches that call.
      */
     public ReadingPresenter provide() {
-        return dagger.internal.MembersInjectors.injectMembers(configProvider,
+        return MembersInjectors.injectMembers(configProvider,
                 (new ReadingPresenter(settingsProvider.get(),
                    sourceSwitcherProvider.get(),
                    bookListProvider.get(),
