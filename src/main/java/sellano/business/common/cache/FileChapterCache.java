@@ -2,10 +2,14 @@ package sellano.business.common.cache;
 
 import android.content.Context;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.io.File;
 
@@ -20,8 +24,8 @@ import xs.hutu.base.storage.cache.TextFileCache;
  * callers get 0, "" or a silent no-op instead of an exception.
  */
 public final class FileChapterCache implements ChapterCache {
-    static final kotlin.reflect.KProperty[] $$delegatedProperties = {(kotlin.reflect.KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FileChapterCache.class), "rootPath", "getRootPath()Ljava/lang/String;"))};
-    private final kotlin.Lazy rootPathLazy$delegate;
+    static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FileChapterCache.class), "rootPath", "getRootPath()Ljava/lang/String;"))};
+    private final Lazy rootPathLazy$delegate;
     private final Context context;
     private final String cacheRootName;
     private final FilePathOp filePathOp;
@@ -105,7 +109,7 @@ public final class FileChapterCache implements ChapterCache {
         this.filePathOp = filePathOp;
         this.pathSupport = pathSupport;
         this.textFileCache = textFileCache;
-        this.rootPathLazy$delegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) new RootPathInit(this));
+        this.rootPathLazy$delegate = LazyKt.lazy((Function0) new RootPathInit(this));
     }
 
     /**
@@ -113,8 +117,8 @@ public final class FileChapterCache implements ChapterCache {
      * absorbed like any other.
      */
     private final String getRootPath() {
-        kotlin.Lazy lazy = this.rootPathLazy$delegate;
-        kotlin.reflect.KProperty kProperty = $$delegatedProperties[0];
+        Lazy lazy = this.rootPathLazy$delegate;
+        KProperty kProperty = $$delegatedProperties[0];
         return (String) lazy.getValue();
     }
 
@@ -151,7 +155,7 @@ public final class FileChapterCache implements ChapterCache {
     }
 
     /** Resolves the cache root below the app's files directory on first use. */
-    private static final class RootPathInit extends Lambda implements kotlin.jvm.functions.Function0 {
+    private static final class RootPathInit extends Lambda implements Function0 {
         private final FileChapterCache cache;
 
         RootPathInit(FileChapterCache cache) {

@@ -1,5 +1,6 @@
 package sellano.business.common.category2;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +87,7 @@ public final class CategoryBooksLoader extends TokenGuardedSource {
     @Override
     public PageResult<List<SiteBook>, Integer> createNewSource() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         PageResult<List<SiteBook>, Integer> pageResult;
-        kotlin.Pair<Long, List<CatBookItem>> cachedBooks = this.fangBooksCache.getCachedBooks();
+        Pair<Long, List<CatBookItem>> cachedBooks = this.fangBooksCache.getCachedBooks();
         if ((!cachedBooks.getSecond().isEmpty() ? 1 : 0) != 0) {
             // Restoring the cached cursor makes the next remote fetch continue after the cached
             // books.

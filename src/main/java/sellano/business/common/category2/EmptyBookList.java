@@ -1,6 +1,7 @@
 package sellano.business.common.category2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import xs.hutu.base.model.book.SiteBook;
 /**
  * Stateless shared instance; CategoryBooksLoader passes it to its base class constructor.
  */
-final class EmptyBookList extends Lambda implements kotlin.jvm.functions.Function0 {
+final class EmptyBookList extends Lambda implements Function0 {
     public static final EmptyBookList INSTANCE = new EmptyBookList();
 
     @Override

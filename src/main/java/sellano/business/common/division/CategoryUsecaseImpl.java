@@ -1,7 +1,10 @@
 package sellano.business.common.division;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +21,7 @@ public final class CategoryUsecaseImpl implements CategoryUsecase {
      * Holds every division loaded so far; each load merges into this list instead of replacing it.
      */
     private final List<CategoryDivision> divisions = new ArrayList<>();
-    private final io.reactivex.subjects.BehaviorSubject<List<CategoryDivision>> divisionsSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final BehaviorSubject<List<CategoryDivision>> divisionsSubject = BehaviorSubject.create();
 
     public CategoryUsecaseImpl(CategoryRepository catsRepo) {
         this.catsRepo = catsRepo;
@@ -34,7 +37,7 @@ public final class CategoryUsecaseImpl implements CategoryUsecase {
 
     @Override
     public void loadDivisions() {
-        this.catsRepo.divisions().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<List<CategoryDivision>>() {
+        this.catsRepo.divisions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<CategoryDivision>>() {
             @Override
             final public void accept(List<CategoryDivision> divs) {
                 // Merges in place, then publishes this same list instance, so subscribers hold a

@@ -1,5 +1,6 @@
 package xs.hutu.base.layout;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +52,7 @@ public final class TextPagerImpl implements TextPager {
         List arrayList = new ArrayList();
         for (char ch : chars) {
             int nextIndex = i + 1;
-            List<FeedItem> items = charSplitter.feed((i == kotlin.collections.ArraysKt.getLastIndex(chars)), Character.valueOf(ch));
+            List<FeedItem> items = charSplitter.feed((i == ArraysKt.getLastIndex(chars)), Character.valueOf(ch));
             if (items != null) {
                 arrayList.addAll((Collection) items);
             }

@@ -1,6 +1,12 @@
 package com.jalrevia.sellano.ui.reading;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +24,7 @@ public final class SourceSwitcherImpl implements SourceSwitcher {
     
     private final List<String> usedSourceIds;
     
-    private io.reactivex.disposables.Disposable timeoutSubscription;
+    private Disposable timeoutSubscription;
     
     private boolean timedOut;
     
@@ -28,7 +34,7 @@ public final class SourceSwitcherImpl implements SourceSwitcher {
      * Clears the flag before reporting, so a later observeSources call finds nothing pending and
      * returns early.
      */
-    private final synchronized void finishTimeout(kotlin.jvm.functions.Function0<Unit> onTimesUp) {
+    private final synchronized void finishTimeout(Function0<Unit> onTimesUp) {
         timedOut = false;
         onTimesUp.invoke();
     }
@@ -41,10 +47,10 @@ public final class SourceSwitcherImpl implements SourceSwitcher {
     }
     
     @Override
-    public synchronized void observeSources(kotlin.jvm.functions.Function1<? super String, Unit> action) {
+    public synchronized void observeSources(Function1<? super String, Unit> action) {
         // Any pending timeout is cancelled first. This also happens when the method then returns
         // early.
-        io.reactivex.disposables.Disposable subscription = timeoutSubscription;
+        Disposable subscription = timeoutSubscription;
         if (subscription != null)
             subscription.dispose();
         // Acts only while a timeout from requestSource is pending. In every other state this call
@@ -70,8 +76,8 @@ public final class SourceSwitcherImpl implements SourceSwitcher {
     }
     
     @Override
-    public synchronized void requestSource(String sourceId, kotlin.jvm.functions.Function1<? super String, Unit> action, kotlin.jvm.functions.Function0<Unit> onTimesUp) {
-        io.reactivex.disposables.Disposable subscription = timeoutSubscription;
+    public synchronized void requestSource(String sourceId, Function1<? super String, Unit> action, Function0<Unit> onTimesUp) {
+        Disposable subscription = timeoutSubscription;
         if (subscription != null)
             subscription.dispose();
         // A request while the timeout from an earlier one is pending (no unused source was left)
@@ -104,7 +110,7 @@ public final class SourceSwitcherImpl implements SourceSwitcher {
         else {
             // No unused source left: report the timeout after eight seconds unless observeSources runs first.
             timedOut = true;
-            timeoutSubscription = io.reactivex.Completable.timer(8L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Action() {
+            timeoutSubscription = Completable.timer(8L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
                 @Override
                 public final void run() {
                     finishTimeout(onTimesUp);

@@ -1,5 +1,6 @@
 package xs.hutu.c.buffer.source;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -16,15 +17,15 @@ import xs.hutu.c.buffer.pool.ValueBuffer;
 import xs.hutu.c.buffer.pool.ValueResult;
 
 public abstract class ValueProducer<VALUE> extends ValueBuffer<VALUE> {
-   private final kotlin.jvm.functions.Function0<VALUE> generator;
+   private final Function0<VALUE> generator;
 
    public abstract void onError(Throwable error);
 
-   public ValueProducer(kotlin.jvm.functions.Function0<? extends VALUE> emptyGenerator) {
+   public ValueProducer(Function0<? extends VALUE> emptyGenerator) {
       super();
       Intrinsics.checkParameterIsNotNull(emptyGenerator, "emptyGenerator");
       // Values are only read from the generator, so widening to VALUE is sound.
-      this.generator = (kotlin.jvm.functions.Function0<VALUE>)emptyGenerator;
+      this.generator = (Function0<VALUE>)emptyGenerator;
    }
 
    // Falls back to an empty result without more data when loading fails

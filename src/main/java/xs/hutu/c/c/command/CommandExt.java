@@ -1,6 +1,7 @@
 package xs.hutu.c.c.command;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ public final class CommandExt {
 		// The window is symmetric around 0: a size of 3 covers -3 through 3.
 		int start = 0 - $receiver.getSize();
 		int last = 0 + $receiver.getSize();
-		return CollectionsKt.toList(new kotlin.ranges.IntRange(start, last));
+		return CollectionsKt.toList(new IntRange(start, last));
 	}
 
 	public static final void applyGroup(SelectionState $receiver, final String newGroupId) {

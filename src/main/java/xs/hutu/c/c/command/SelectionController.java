@@ -1,6 +1,8 @@
 package xs.hutu.c.c.command;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,7 +69,7 @@ public final class SelectionController implements GroupController {
 					// Only position commands pass an UpdateInfo; all other commands pass null.
 					UpdateResult result = blockList.applyUpdates(groupId, CommandUtilKt.isCommandWithPosition(command) ? new
 									UpdateInfo(CommandUtilKt.positionOf(command)) : (UpdateInfo)null
-							, callback.windowSize(), updates, new kotlin.jvm.functions.Function1<Update, List<? extends Block>>() {
+							, callback.windowSize(), updates, new Function1<Update, List<? extends Block>>() {
 								@Override
 								public List<Block> invoke(Update group) {return callback.loadBlocks(group);}
 							}
@@ -82,13 +84,13 @@ public final class SelectionController implements GroupController {
 
 
 	@Override
-	public kotlin.Pair<Boolean, Optional<String>> queryGroup(int index) {
+	public Pair<Boolean, Optional<String>> queryGroup(int index) {
 		String groupId = state.getGroupId();
 		// Returns (true, group at index) only when the store reports the next group there;
 		// otherwise it returns (false, absent), including when no group is set.
-		return groupId != null ? (blockList.isNextGroupAt(groupId, index) ? new kotlin.Pair<Boolean, Optional<String>>(true,
-				this.blockList.groupAt(index)) : new kotlin.Pair<Boolean,
-				Optional<String>>(false, Optional.<String>absent())) : new kotlin.Pair<Boolean,
+		return groupId != null ? (blockList.isNextGroupAt(groupId, index) ? new Pair<Boolean, Optional<String>>(true,
+				this.blockList.groupAt(index)) : new Pair<Boolean,
+				Optional<String>>(false, Optional.<String>absent())) : new Pair<Boolean,
 				Optional<String>>(false, Optional.<String>absent());
 	}
 
@@ -129,11 +131,11 @@ public final class SelectionController implements GroupController {
 	}
 
 	@Override
-	public kotlin.Pair<Boolean, Optional<String>> queryGroupAt(int index) {
+	public Pair<Boolean, Optional<String>> queryGroupAt(int index) {
 		String groupId = state.getGroupId();
-		return groupId != null ? (blockList.isPreviousGroupAt(groupId, index) ? new kotlin.Pair<Boolean, Optional<String>>(true,
-				this.blockList.groupAt(index)) : new kotlin.Pair<Boolean,
-				Optional<String>>(false, Optional.<String>absent())) : new kotlin.Pair<Boolean,
+		return groupId != null ? (blockList.isPreviousGroupAt(groupId, index) ? new Pair<Boolean, Optional<String>>(true,
+				this.blockList.groupAt(index)) : new Pair<Boolean,
+				Optional<String>>(false, Optional.<String>absent())) : new Pair<Boolean,
 				Optional<String>>(false, Optional.<String>absent());
 	}
 

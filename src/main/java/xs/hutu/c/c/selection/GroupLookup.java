@@ -3,6 +3,7 @@ package xs.hutu.c.c.selection;
 import java.util.List;
 
 import com.google.common.base.Optional;
+import kotlin.jvm.functions.Function1;
 import xs.hutu.c.c.blocks.BlockGroup;
 import xs.hutu.c.c.blockutil.BlockListKt;
 
@@ -17,13 +18,13 @@ public final class GroupLookup {
 	 * @return 起始位置，找不到该组时为 Integer.MIN_VALUE
 	 */
 	public static final int startOfGroup(List<BlockGroup> $receiver, final String currentGroupId) {
-		kotlin.jvm.functions.Function1<BlockGroup, Integer> countForGroup = new kotlin.jvm.functions.Function1<BlockGroup, Integer>() {
+		Function1<BlockGroup, Integer> countForGroup = new Function1<BlockGroup, Integer>() {
 			@Override
 			public Integer invoke(BlockGroup group) {
 				return group.getBlockCount();
 			}
 		};
-		kotlin.jvm.functions.Function1<BlockGroup, Boolean> matchesGroup = new kotlin.jvm.functions.Function1<BlockGroup, Boolean>() {
+		Function1<BlockGroup, Boolean> matchesGroup = new Function1<BlockGroup, Boolean>() {
 			@Override
 			public Boolean invoke(BlockGroup group) {
 				return currentGroupId.equals(group.getGroupId());

@@ -1,5 +1,6 @@
 package xs.hutu.c.c.selection;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 
@@ -47,7 +48,7 @@ public final class GroupRanges {
 		}
 		// Block shifts are the amounts counted toward indexWithinGroup. MIN_VALUE is passed as the
 		// no-result value.
-		return group != null ? BlockListKt.indexReachingAmount(group.getBlocks(), Integer.MIN_VALUE, indexWithinGroup, new kotlin.jvm.functions.Function1<Block, Integer>() {
+		return group != null ? BlockListKt.indexReachingAmount(group.getBlocks(), Integer.MIN_VALUE, indexWithinGroup, new Function1<Block, Integer>() {
 			@Override
 			public Integer invoke(Block block) {
 				return block.getShift();
@@ -67,7 +68,7 @@ public final class GroupRanges {
 		// not found.
 		final Ref.IntRef total = new Ref.IntRef();
 		total.element = 0;
-		kotlin.jvm.functions.Function1<Integer, Unit> applyShift = new kotlin.jvm.functions.Function1<Integer, Unit>() {
+		Function1<Integer, Unit> applyShift = new Function1<Integer, Unit>() {
 
 			@Override
 			public Unit invoke(Integer start) {

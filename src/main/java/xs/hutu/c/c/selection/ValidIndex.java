@@ -1,6 +1,7 @@
 package xs.hutu.c.c.selection;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * <p>Integer.MIN_VALUE 表示无效的位置</p>
@@ -12,7 +13,7 @@ public final class ValidIndex {
 	}
 
 	/** 仅当位置有效时才执行 action */
-	public static final void forValidIndex(int $receiver, kotlin.jvm.functions.Function1<? super Integer, Unit> action) {
+	public static final void forValidIndex(int $receiver, Function1<? super Integer, Unit> action) {
 		if (ValidIndex.isValid($receiver)) {
 			action.invoke($receiver);
 		}

@@ -2,8 +2,10 @@ package xs.hutu.core.paging.store;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +23,7 @@ public final class UpdateSetsKt {
     public static final Map<String, Update> toUpdateMap(List<? extends Update> $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Iterable iterable = (Iterable) $receiver;
-        int capacity = kotlin.ranges.RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
         Map map = (Map) new LinkedHashMap<>(capacity);
         for (Update update : $receiver) {
             // A later update with the same id replaces the earlier one, while the key keeps its
@@ -35,7 +37,7 @@ public final class UpdateSetsKt {
     public static final Map<String, BlockGroup> toEntryMap(Set<BlockGroup> $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Iterable<BlockGroup> iterable = (Iterable) $receiver;
-        int capacity = kotlin.ranges.RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
         Map map = (Map) new LinkedHashMap<>(capacity);
         for (BlockGroup entry : iterable) {
             // Groups sharing an id collapse into the last one iterated.
@@ -76,7 +78,7 @@ public final class UpdateSetsKt {
         return CollectionsKt.sortedWith(distinctEntries, new Comparator<BlockGroup>() {
             @Override
             public final int compare(BlockGroup first, BlockGroup second) {
-                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) Integer.valueOf(first.getLinearIndex()),
+                return ComparisonsKt.compareValues((Comparable) Integer.valueOf(first.getLinearIndex()),
                         (Comparable) Integer.valueOf(second.getLinearIndex()));
             }
         });

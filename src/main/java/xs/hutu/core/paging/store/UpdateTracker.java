@@ -2,6 +2,7 @@ package xs.hutu.core.paging.store;
 
 import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class UpdateTracker implements UpdateStore {
         UpdateInfo userContext,
         int displayOffset,
         List<? extends Update> updateList,
-        kotlin.jvm.functions.Function1<? super Update, ? extends List<? extends Block>> parser
+        Function1<? super Update, ? extends List<? extends Block>> parser
     ) {
         Intrinsics.checkParameterIsNotNull(currentGroupId, "currentGroupId");
         Intrinsics.checkParameterIsNotNull(updateList, "updateList");

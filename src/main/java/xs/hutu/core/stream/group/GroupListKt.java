@@ -1,6 +1,7 @@
 package xs.hutu.core.stream.group;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public final class GroupListKt {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
 
         // Drops the groups that have no items left
-        CollectionsKt.removeAll($receiver, new kotlin.jvm.functions.Function1<ElementList<VALUE>, Boolean>() {
+        CollectionsKt.removeAll($receiver, new Function1<ElementList<VALUE>, Boolean>() {
             @Override
             public Boolean invoke(ElementList<VALUE> group) {
                 return group.isEmpty();

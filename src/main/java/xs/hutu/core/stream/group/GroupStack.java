@@ -1,6 +1,7 @@
 package xs.hutu.core.stream.group;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 import java.util.List;
 
@@ -64,7 +65,7 @@ public final class GroupStack<VALUE> implements GroupSource<VALUE> {
                 nextResult = Optional.fromNullable(pop());
             else {
                 // Refill the group with items taken from the queue:
-                for (int i : new kotlin.ranges.IntRange(1, size)) {
+                for (int i : new IntRange(1, size)) {
                     // Items may come from groups further down the queue; null means no queued
                     // group has items, so nothing is added.
                     ValueSource<VALUE> valueSource = popItem();

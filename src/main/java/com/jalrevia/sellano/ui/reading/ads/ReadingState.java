@@ -1,5 +1,7 @@
 package com.jalrevia.sellano.ui.reading.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Phase and playback state are independent. A new instance is NOT_STARTED and RESUMED.
  */
@@ -11,14 +13,14 @@ public final class ReadingState {
     }
     
     public final boolean isResumed() {
-        return kotlin.jvm.internal.Intrinsics.areEqual(playbackState, PlaybackState.RESUMED);
+        return Intrinsics.areEqual(playbackState, PlaybackState.RESUMED);
     }
     
     /**
      * False both before startReading() and after endReading().
      */
     public final boolean isStarted() {
-        return kotlin.jvm.internal.Intrinsics.areEqual(readingPhase, ReadingPhase.STARTED);
+        return Intrinsics.areEqual(readingPhase, ReadingPhase.STARTED);
     }
     
     public final void pause() {

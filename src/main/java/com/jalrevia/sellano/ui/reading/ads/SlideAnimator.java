@@ -5,6 +5,9 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import xs.hutu.base.ui.animation.SimpleAnimatorListener;
 import xs.hutu.base.units.UnitsKt;
 
@@ -37,7 +40,7 @@ public final class SlideAnimator {
     }
     
     // Slides the view down below its own height plus 60dp, then runs the callback.
-    public final void hide(Context context, kotlin.jvm.functions.Function0<kotlin.Unit> onActionCompleted) {
+    public final void hide(Context context, Function0<Unit> onActionCompleted) {
         View current = view;
         if (current != null) {
             final String propertyName = "translationY";
@@ -92,7 +95,7 @@ public final class SlideAnimator {
     }
     
     // Slides the view back to its resting position, then runs the callback.
-    public final void show(kotlin.jvm.functions.Function0<kotlin.Unit> onActionCompleted) {
+    public final void show(Function0<Unit> onActionCompleted) {
         View current = view;
         if (current != null) {
             final String propertyName = "translationY";

@@ -1,5 +1,7 @@
 package xs.hutu.core.stream.buffer.token;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -21,16 +23,16 @@ import xs.hutu.c.buffer.source.ValueProducer;
  * the validity check, otherwise one opened for that token.
  */
 public abstract class TokenGuardedSource<VALUE, TOKEN> extends ValueProducer<VALUE> {
-    private final kotlin.jvm.functions.Function1<TOKEN, Boolean> isTokenValid;
+    private final Function1<TOKEN, Boolean> isTokenValid;
     private TOKEN currentToken;
 
-    public TokenGuardedSource(kotlin.jvm.functions.Function1<? super TOKEN, Boolean> isTokenValid, TOKEN initialToken, kotlin.jvm.functions.Function0<? extends VALUE> emptyGenerator) {
+    public TokenGuardedSource(Function1<? super TOKEN, Boolean> isTokenValid, TOKEN initialToken, Function0<? extends VALUE> emptyGenerator) {
         super(emptyGenerator);
         Intrinsics.checkParameterIsNotNull(isTokenValid, "isTokenValid");
         Intrinsics.checkParameterIsNotNull(emptyGenerator, "emptyGenerator");
         // Narrowing the check's parameter type from a supertype of TOKEN to TOKEN is sound because
         // it only ever receives TOKEN values.
-        this.isTokenValid = (kotlin.jvm.functions.Function1<TOKEN, Boolean>) isTokenValid;
+        this.isTokenValid = (Function1<TOKEN, Boolean>) isTokenValid;
         currentToken = initialToken;
     }
 
