@@ -7,9 +7,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 import java.io.File;
 
@@ -24,8 +21,7 @@ import xs.hutu.base.storage.cache.TextFileCache;
  * callers get 0, "" or a silent no-op instead of an exception.
  */
 public final class FileChapterCache implements ChapterCache {
-    static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FileChapterCache.class), "rootPath", "getRootPath()Ljava/lang/String;"))};
-    private final Lazy rootPathLazy$delegate;
+    private final Lazy<String> rootPath;
     private final Context context;
     private final String cacheRootName;
     private final FilePathOp filePathOp;
@@ -109,7 +105,7 @@ public final class FileChapterCache implements ChapterCache {
         this.filePathOp = filePathOp;
         this.pathSupport = pathSupport;
         this.textFileCache = textFileCache;
-        this.rootPathLazy$delegate = LazyKt.lazy((Function0) new RootPathInit(this));
+        this.rootPath = LazyKt.lazy(new RootPathInit(this));
     }
 
     /**
@@ -117,9 +113,7 @@ public final class FileChapterCache implements ChapterCache {
      * absorbed like any other.
      */
     private final String getRootPath() {
-        Lazy lazy = this.rootPathLazy$delegate;
-        KProperty kProperty = $$delegatedProperties[0];
-        return (String) lazy.getValue();
+        return this.rootPath.getValue();
     }
 
     @Override
