@@ -59,7 +59,7 @@ public final class CategoryBooksLoader extends TokenGuardedSource {
             pageResult = new PageResult<>(CollectionsKt.emptyList(), 0);
         } else {
             // Page size is fixed at 20 books after the current cursor.
-            CatBooksResponse catBooksResponse = (CatBooksResponse) this.fangBooksRepo.fetchCatBooks(this.category, this.lastCursor, 20L).blockingGet();
+            CatBooksResponse catBooksResponse = this.fangBooksRepo.fetchCatBooks(this.category, this.lastCursor, 20L).blockingGet();
             if (catBooksResponse.getSuccess()) {
                 // Books are cached under the new last index before the cursor moves, so a restored
                 // cache resumes right after them.

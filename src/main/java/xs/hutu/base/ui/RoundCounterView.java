@@ -41,7 +41,7 @@ public final class RoundCounterView extends View {
    }
 
    public RoundCounterView(Context context) {
-      this(context, (AttributeSet)null, 2, (DefaultConstructorMarker)null);
+      this(context, null, 2, null);
    }
 
    // Grows the text size until "99" no longer fits the target box

@@ -35,6 +35,6 @@ public final class QueueUtilsKt {
    public static final <T> ValueSource<T> pollFirst(ElementList<T> $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
       // Returns null when polling is disallowed or the list is empty; otherwise removes the head.
-      return $receiver.canPoll() && ((List)$receiver).size() > 0 ? (ValueSource)((List)$receiver).remove(0) : null;
+      return $receiver.canPoll() && $receiver.size() > 0 ? $receiver.remove(0) : null;
    }
 }
