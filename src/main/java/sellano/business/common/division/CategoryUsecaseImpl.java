@@ -31,8 +31,7 @@ public final class CategoryUsecaseImpl implements CategoryUsecase {
     public Observable<List<CategoryMinor>> observeMinors(CategoryDivision div, CategoryMajor maj) {
         // Emits the major's minors once; minors merged in later are not re-emitted. div is
         // ignored.
-        Observable<List<CategoryMinor>> minors = Observable.just(maj.getMinors());
-        return minors;
+        return Observable.just(maj.getMinors());
     }
 
     @Override
@@ -42,8 +41,7 @@ public final class CategoryUsecaseImpl implements CategoryUsecase {
             final public void accept(List<CategoryDivision> divs) {
                 // Merges in place, then publishes this same list instance, so subscribers hold a
                 // list that later loads keep changing.
-                List<CategoryDivision> divsA = CategoryUsecaseImpl.this.divisions;
-                CategoryMergeKt.mergeDivisions(divsA, divs);
+                CategoryMergeKt.mergeDivisions(CategoryUsecaseImpl.this.divisions, divs);
                 CategoryUsecaseImpl.this.divisionsSubject.onNext(CategoryUsecaseImpl.this.divisions);
             }
         }, CategoryUsecaseImpl.ErrorLogger.INSTANCE);
